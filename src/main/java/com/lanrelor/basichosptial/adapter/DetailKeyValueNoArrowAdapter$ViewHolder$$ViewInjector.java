@@ -1,0 +1,39 @@
+package com.lanrelor.basichosptial.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.jiangsu.jingjiangrenmin.R;
+
+/**
+ * Binds key and value by id; a layout missing either one throws as soon as the holder is built.
+ */
+public class DetailKeyValueNoArrowAdapter$ViewHolder$$ViewInjector {
+  /**
+   * The resulting error message names both the id and the field, which tells you which layout
+   * entry is missing.
+   */
+  public static void inject(ButterKnife.Finder finder, final DetailKeyValueNoArrowAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.findById(source, R.id.key);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.key + "' for field 'key' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.key = (TextView) view;
+    view = finder.findById(source, R.id.value);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '" + R.id.value + "' for field 'value' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.value = (TextView) view;
+  }
+
+  /**
+   * Drops both view references.
+   */
+  public static void reset(DetailKeyValueNoArrowAdapter.ViewHolder target) {
+    target.key = null;
+    target.value = null;
+  }
+}

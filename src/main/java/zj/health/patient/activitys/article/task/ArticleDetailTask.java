@@ -1,0 +1,82 @@
+package zj.health.patient.activitys.article.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.article.ArticleDetailActivity;
+import zj.health.patient.model.ArticleDetailModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads one article for ArticleDetailActivity; the target passed in must be that activity, since
+ * result casts to it.
+ */
+public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel> implements ListPagerRequestListener{
+
+	private AppHttpRequest<ArticleDetailModel> appHttpPageRequest;
+	
+	public ArticleDetailTask(Activity activity, Object target) {
+		super(activity, target);
+		// A single, unpaged request: requestIndex sends it once and requestNext does nothing.
+		appHttpPageRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
+		appHttpPageRequest.setApiName("Z002006");
+	}
+	
+	public ArticleDetailTask setClass(long id){
+		
+		// Each call adds another "id" parameter to the same request, so call it once before
+		// requestIndex.
+		appHttpPageRequest.add("id", id);
+		return this;
+	}
+	
+
+	@Override
+	public int getSuccess() {
+		return 0;
+	}
+
+	@Override
+	public int getError() {
+		return -1;
+	}
+
+	@Override
+	public void requestIndex() {
+		appHttpPageRequest.request();
+	}
+
+	@Override
+	public void requestNext() {
+		
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	@Override
+	public void result(ArticleDetailModel entity) {
+		// The cast fails with a ClassCastException if the task was built with any other target.
+		ArticleDetailActivity activity = (ArticleDetailActivity)getTarget();
+		activity.onLoadFinish(entity);
+	}
+
+	@Override
+	public ArticleDetailModel parse(JSONObject json)
+			throws AppPaserException {
+		// optJSONObject returns null when "article" is missing or not an object; the model is then
+		// built from null.
+		JSONObject news=json.optJSONObject("article");
+
+		ArticleDetailModel model=new ArticleDetailModel(news);
+		return model;
+	}
+
+}

@@ -1,0 +1,102 @@
+package zj.health.patient.activitys.healthpedia.assay.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.healthpedia.assay.AssaySearchFragment;
+import zj.health.patient.model.ListItemAssayModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
+
+/**
+ * Paged keyword search over assay items, delivered to an AssaySearchFragment.
+ */
+public class AssaySearchListTask extends RequestCallBackAdapter<ArrayList<ListItemAssayModel>> implements ListPagerRequestListener {
+
+    public AssaySearchListTask(Activity context, Object target) {
+        super(context, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemAssayModel>>(context, this);
+        appHttpPageRequest.setApiName("Z006004");
+    }
+
+    private AppHttpPageRequest<ArrayList<ListItemAssayModel>> appHttpPageRequest;
+
+    /**
+     * Adds the "keyword" parameter; set it before requestIndex so every page uses the same search.
+     */
+    public AssaySearchListTask setParams(String keyword) {
+        appHttpPageRequest.add("keyword", keyword);
+        return this;
+    }
+
+    /* (non-Javadoc)
+     * @see zj.health.patient.RequestCallBackAdapter#getSuccess()
+     */
+    @Override
+    public int getSuccess() {
+        return 0;
+    }
+
+    @Override
+    public int getError() {
+        return -1;
+    }
+
+    /* (non-Javadoc)
+     * @see zj.health.patient.ui.ListPagerRequestListener#requestIndex()
+     */
+    @Override
+    public void requestIndex() {
+        // requestInit starts again from the first page; requestNext fetches the following page.
+        this.appHttpPageRequest.requestInit();
+    }
+
+    /* (non-Javadoc)
+     * @see zj.health.patient.ui.ListPagerRequestListener#requestNext()
+     */
+    @Override
+    public void requestNext() {
+        appHttpPageRequest.request();
+    }
+
+    /* (non-Javadoc)
+     * @see zj.health.patient.ui.ListPagerRequestListener#hasMore()
+     */
+    @Override
+    public boolean hasMore() {
+        // Returns isEnd() as the hasMore answer; callers rely on the request's own end flag.
+        return appHttpPageRequest.isEnd();
+    }
+
+    /* (non-Javadoc)
+     * @see zj.health.patient.RequestCallBackAdapter#result(java.lang.Object)
+     */
+    @Override
+    public void result(ArrayList<ListItemAssayModel> t) {
+        // The target must be an AssaySearchFragment or this cast throws.
+        AssaySearchFragment f = (AssaySearchFragment) getTarget();
+        f.onLoadFinish(t);
+    }
+
+    /* (non-Javadoc)
+     * @see zj.health.patient.RequestCallBackAdapter#parse(org.json.JSONObject)
+     */
+    @Override
+    public ArrayList<ListItemAssayModel> parse(JSONObject obj) throws AppPaserException {
+        // Reads the "list" array; it is null when the key is absent, and that null is passed to
+        // parseList as is.
+        JSONArray list = obj.optJSONArray("list");
+        ArrayList<ListItemAssayModel> datas = new ArrayList<ListItemAssayModel>();
+        ParseUtil.parseList(datas, list, ListItemAssayModel.class);
+        return datas;
+    }
+
+}
