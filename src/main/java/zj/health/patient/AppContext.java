@@ -1,0 +1,57 @@
+package zj.health.patient;
+
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.abs.AbsHttpContext;
+import com.pelvofen.httpclient.client.HttpClient;
+
+/**
+ * Application: 持有 HttpClient 与登录 session
+ */
+public class AppContext extends AbsHttpContext {
+	/**
+	 * 是否已登录
+	 */
+	public static boolean isLogin;
+	/**
+	 * 登录 session, 随请求发送 (S)
+	 */
+	public static String session;
+	/**
+	 * 版本名
+	 */
+	public static String mVersion;
+	private HttpClient httpClient;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// 进程启动时未登录
+		isLogin = false;
+		session = null;
+		try {
+			mVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			mVersion = "";
+		}
+		String device = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		httpClient = new HttpClient(getString(R.string.server_url), mVersion, device,
+				getString(R.string.server_key));
+	}
+
+	public static AppContext appContext() {
+		return (AppContext) getAppContext();
+	}
+
+	@Override
+	public HttpClient getHttpClient() {
+		return httpClient;
+	}
+
+	@Override
+	public String getSession() {
+		return session;
+	}
+}
