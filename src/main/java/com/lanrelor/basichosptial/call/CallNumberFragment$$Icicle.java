@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Bundle bundler that handles types defined in {@code CallNumberFragment}.
  */
-final class CallNumberFragment$$Icicle {
+public final class CallNumberFragment$$Icicle {
     /**
      * Key prefix is the class name, so keys from other classes in the same bundle do not collide.
      */

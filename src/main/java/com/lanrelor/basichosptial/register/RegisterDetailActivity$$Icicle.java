@@ -2,7 +2,7 @@ package com.lanrelor.basichosptial.register;
 
 import android.os.Bundle;
 
-final class RegisterDetailActivity$$Icicle {
+public final class RegisterDetailActivity$$Icicle {
   private RegisterDetailActivity$$Icicle() {
   }
 

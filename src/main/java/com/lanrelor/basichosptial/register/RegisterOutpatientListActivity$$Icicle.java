@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
 
-final class RegisterOutpatientListActivity$$Icicle {
+public final class RegisterOutpatientListActivity$$Icicle {
   private RegisterOutpatientListActivity$$Icicle() {
   }
 

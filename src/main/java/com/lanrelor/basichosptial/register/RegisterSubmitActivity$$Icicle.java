@@ -8,7 +8,7 @@ import com.lanrelor.basichosptial.model.RegisterInfoModel;
  * Saves and restores the screen state fields under keys prefixed with this class name, so they
  * cannot clash with other entries in the same Bundle.
  */
-final class RegisterSubmitActivity$$Icicle {
+public final class RegisterSubmitActivity$$Icicle {
     private static final String BASE_KEY = "com.lanrelor.basichosptial.register.RegisterSubmitActivity$$Icicle.";
 
     private RegisterSubmitActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores ReportJCDetailActivity's identifier fields in a Bundle.
  */
-@SuppressWarnings("unused") final class ReportJCDetailActivity$$Icicle {
+@SuppressWarnings("unused") public final class ReportJCDetailActivity$$Icicle {
   /**
    * Every key starts with this class name so that it cannot clash with other entries in the same
    * Bundle.

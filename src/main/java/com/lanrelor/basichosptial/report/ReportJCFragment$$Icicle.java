@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores ReportJCFragment's patient fields in a Bundle.
  */
-@SuppressWarnings("unused") final class ReportJCFragment$$Icicle {
+@SuppressWarnings("unused") public final class ReportJCFragment$$Icicle {
   /**
    * The class-name prefix keeps these keys apart from the keys of the superclass state.
    */

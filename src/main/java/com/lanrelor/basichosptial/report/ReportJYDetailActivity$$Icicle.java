@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores ReportJYDetailActivity's five identifier fields in a Bundle.
  */
-@SuppressWarnings("unused") final class ReportJYDetailActivity$$Icicle {
+@SuppressWarnings("unused") public final class ReportJYDetailActivity$$Icicle {
   /**
    * All keys share this class-name prefix so that they cannot collide with other state in the
    * Bundle.

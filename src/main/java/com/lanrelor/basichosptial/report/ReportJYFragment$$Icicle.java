@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the fragment's two patient fields in a Bundle under keys prefixed with this
  * class name, so they cannot clash with keys the framework or the base class use.
  */
-final class ReportJYFragment$$Icicle {
+public final class ReportJYFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportJYFragment$$Icicle.";
 
   private ReportJYFragment$$Icicle() {

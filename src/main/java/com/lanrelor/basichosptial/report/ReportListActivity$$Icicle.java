@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Stores the activity's type and patient fields in a Bundle; the key prefix keeps them apart from
  * other entries.
  */
-final class ReportListActivity$$Icicle {
+public final class ReportListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportListActivity$$Icicle.";
 
   private ReportListActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the two patient fields under class-prefixed Bundle keys.
  */
-final class ReportPhysicalAssayActivity$$Icicle {
+public final class ReportPhysicalAssayActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportPhysicalAssayActivity$$Icicle.";
 
   private ReportPhysicalAssayActivity$$Icicle() {

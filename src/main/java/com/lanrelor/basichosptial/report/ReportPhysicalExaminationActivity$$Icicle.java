@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Persists the patient name and code in a Bundle; the class-name prefix keeps the keys unique.
  */
-final class ReportPhysicalExaminationActivity$$Icicle {
+public final class ReportPhysicalExaminationActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.report.ReportPhysicalExaminationActivity$$Icicle.";
 
   private ReportPhysicalExaminationActivity$$Icicle() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores only the from field. The typed text and check boxes are not saved here.
  */
-final class LoginActivity$$Icicle {
+public final class LoginActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.LoginActivity$$Icicle.";
 
   private LoginActivity$$Icicle() {

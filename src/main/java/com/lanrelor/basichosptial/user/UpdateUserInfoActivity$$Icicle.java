@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the from field under a key prefixed by the class name.
  */
-final class UpdateUserInfoActivity$$Icicle {
+public final class UpdateUserInfoActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UpdateUserInfoActivity$$Icicle.";
 
   private UpdateUserInfoActivity$$Icicle() {

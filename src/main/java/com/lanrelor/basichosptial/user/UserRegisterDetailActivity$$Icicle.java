@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.user;
 import android.os.Bundle;
 
 /** Auto-generated class to help implement save / restore of Activity state. */
-final class UserRegisterDetailActivity$$Icicle {
+public final class UserRegisterDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserRegisterDetailActivity$$Icicle.";
 
   private UserRegisterDetailActivity$$Icicle() { }

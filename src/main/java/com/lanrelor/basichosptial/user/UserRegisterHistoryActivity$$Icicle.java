@@ -3,7 +3,7 @@ package com.lanrelor.basichosptial.user;
 import android.os.Bundle;
 
 /** Auto-generated class to help implement save / restore of Activity state. */
-final class UserRegisterHistoryActivity$$Icicle {
+public final class UserRegisterHistoryActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.basichosptial.user.UserRegisterHistoryActivity$$Icicle.";
 
   private UserRegisterHistoryActivity$$Icicle() { }

@@ -8,7 +8,7 @@ import zj.health.patient.model.ListItemActicleModel;
  * Saves and restores headerTitle and model under keys prefixed with this class's name, so they
  * cannot clash with other entries in the Bundle.
  */
-final class ArticleDetailActivity$$Icicle {
+public final class ArticleDetailActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.article.ArticleDetailActivity$$Icicle.";
 
   private ArticleDetailActivity$$Icicle() {

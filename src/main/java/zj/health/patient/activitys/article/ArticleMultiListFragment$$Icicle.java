@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores id and title under keys prefixed with this class's name.
  */
-final class ArticleMultiListFragment$$Icicle {
+public final class ArticleMultiListFragment$$Icicle {
     private static final String BASE_KEY = "zj.health.patient.activitys.article.ArticleMultiListFragment$$Icicle.";
 
     private ArticleMultiListFragment$$Icicle() {

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.symptom;
 
 import android.os.Bundle;
 
-final class PossibleSymptomListActivity$$Icicle {
+public final class PossibleSymptomListActivity$$Icicle {
   private PossibleSymptomListActivity$$Icicle() {
   }
 

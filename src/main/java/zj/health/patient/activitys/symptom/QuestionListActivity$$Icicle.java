@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores class_name and class_id; the checked ids list is not saved.
  */
-final class QuestionListActivity$$Icicle {
+public final class QuestionListActivity$$Icicle {
   /**
    * Prefix keeps these keys apart from other entries in the same Bundle.
    */

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.disease;
 
 import android.os.Bundle;
 
-final class DiseaseByDepartActivity$$Icicle {
+public final class DiseaseByDepartActivity$$Icicle {
     /**
      * Prefixing every key with the class name keeps these entries from clashing with other state
      * in the same Bundle.

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 
 import android.os.Bundle;
 
-final class VaccineFragment$$Icicle {
+public final class VaccineFragment$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineFragment$$Icicle.";
 
   private VaccineFragment$$Icicle() {

@@ -2,7 +2,7 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 
 import android.os.Bundle;
 
-final class VaccineListActivity$$Icicle {
+public final class VaccineListActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.healthpedia.vaccine.VaccineListActivity$$Icicle.";
 
   private VaccineListActivity$$Icicle() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores class_id and class_name under keys with the class name in front, so they
  * don't clash with other entries in the Bundle.
  */
-final class DoctorDetailActivity$$Icicle {
+public final class DoctorDetailActivity$$Icicle {
 
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity$$Icicle.";
 

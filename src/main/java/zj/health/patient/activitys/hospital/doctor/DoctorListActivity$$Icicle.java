@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Keeps class_id and class_name across recreation under keys with the class name in front.
  */
-final class DoctorListActivity$$Icicle {
+public final class DoctorListActivity$$Icicle {
 
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorListActivity$$Icicle.";
 

@@ -3,7 +3,7 @@ package zj.health.patient.activitys.hospital.navigation;
 import android.os.Bundle;
 
 // Generated code from Icepick. Do not modify!
-final class HospitalDetailActivity$$Icicle {
+public final class HospitalDetailActivity$$Icicle {
   /**
    * Keys are prefixed with the full class name so they cannot collide with other entries in the
    * same Bundle.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import zj.health.patient.model.HospitalLocationModel;
 
 // Generated code from Icepick. Do not modify!
-final class HospitalLocationActivity$$Icicle {
+public final class HospitalLocationActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.navigation.HospitalLocationActivity$$Icicle.";
 
   private HospitalLocationActivity$$Icicle() {

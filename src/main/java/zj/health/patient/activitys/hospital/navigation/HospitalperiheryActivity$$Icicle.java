@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import zj.health.patient.model.HospitalLocationModel;
 
-final class HospitalperiheryActivity$$Icicle {
+public final class HospitalperiheryActivity$$Icicle {
   private static final String BASE_KEY = "zj.health.patient.activitys.hospital.navigation.HospitalperiheryActivity$$Icicle.";
 
   private HospitalperiheryActivity$$Icicle() {

@@ -1,0 +1,21 @@
+package zj.health.patient.model;
+
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * 文字分类 (ArrayResLoadUitls.loadCategroyRes)
+ */
+public class ListItemTextCategoryModel implements FactoryAdapter.AdapterSingleKeyListener {
+    public int id;
+    public String name;
+
+    public ListItemTextCategoryModel(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    @Override
+    public String getKey() {
+        return name;
+    }
+}
