@@ -595,7 +595,8 @@ public final class HospitalServer {
 
     // ---- booking ----
     private void booking() {
-        api("api.qd.departments", q -> page(q, where("register_departments", r -> true), "departments", "dept_code", "dept_name"));
+        api("api.qd.departments", q -> page(q, where("register_departments", r -> true), "departments",
+                "dept_code", "dept_name"));
         api("api.qd.schedules", q -> {
             String code = q.str("dept_code");
             JSONObject dept = one("register_departments", r -> code.equals(r.optString("dept_code")), "没有该科室");
@@ -638,7 +639,7 @@ public final class HospitalServer {
                     "doctor_id", s.optString("doctor_id"), "doctor_name", s.optString("doctor_name"),
                     "admit_date", d.toString(), "admit_range", slot.optString("time"), "name", name,
                     "id_card", idCard, "phone", phone, "gender", gender, "address", q.opt("address"),
-                    "seq_code", d.toString().replace("-", "") + String.format("%03d", Long.parseLong(no)),
+                    "seq_code", seqCode(d, no),
                     "fee", s.optString("fee"), "place", dept.optString("place"), "status", "0");
             rows("orders").put(o);
             return said("预约成功", "id", id, "order_id", o.optString("order_id"), "seq_code", o.optString("seq_code"),
@@ -672,6 +673,11 @@ public final class HospitalServer {
             if (!taken.contains(all.optJSONObject(i).optString("queue_no"))) out.put(all.optJSONObject(i));
         }
         return out;
+    }
+
+    /** 取号码: 就诊日期 + 三位序号 */
+    private static String seqCode(LocalDate d, String queueNo) {
+        return d.toString().replace("-", "") + String.format("%03d", Long.parseLong(queueNo));
     }
 
     private static String week(LocalDate d) {
@@ -735,7 +741,8 @@ public final class HospitalServer {
             }
             long id = ++seq;
             rows("feedback").put(obj("id", id, "content", content, "contact_way", way,
-                    "user", q.user == null ? "" : q.user.optString("phone"), "time", LocalDate.now().toString()));
+                    "user", q.user == null ? "" : q.user.optString("phone"), "attachments", q.files.size(),
+                    "time", LocalDate.now().toString()));
             return said("感谢您的反馈", "id", id);
         });
     }
@@ -752,7 +759,9 @@ public final class HospitalServer {
             JSONArray orders = d.getJSONArray("orders");
             for (int i = 0; i < orders.length(); i++) { // 预置预约的日期相对今天
                 JSONObject o = orders.getJSONObject(i);
-                o.put("admit_date", LocalDate.now().plusDays(o.optInt("day")).toString());
+                LocalDate day = LocalDate.now().plusDays(o.optInt("day"));
+                o.put("admit_date", day.toString());
+                o.put("seq_code", seqCode(day, o.optString("queue_no")));
             }
             return d;
         }
