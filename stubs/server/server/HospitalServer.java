@@ -73,7 +73,8 @@ import java.util.zip.DeflaterOutputStream;
  * Z006003 (class_id) -> list[id, name]: the assay items of a second-level class.
  * Z006004 (keyword) -> list[id, name]: assay items whose name contains it.
  * Z006005 (id) -> fullcheck{name, item_description, item_reference, item_value}.
- * (diseases, medicines, medicine_classes and first_aid are in the data for later tasks.)
+ * (diseases by body part, department, letter and "common"; medicines, medicine_classes, first_aid; and, for
+ * the other sections, doctors (by sub-department) and home banners are in the data for later tasks.)
  * ---- symptom ---- (sex M/F, age in years: rows only for that sex and age)
  * Z010001 () -> list[id, name]: body parts (ids 1..8).
  * Z010002 (sex, age, human_body_id) -> list[id, symptom]: the part's symptoms.
@@ -109,7 +110,7 @@ import java.util.zip.DeflaterOutputStream;
  *                 dept_code, dept_name, doctor_id, doctor_name, doctor_title, fee, queues[time, queue_no]]]:
  *                 the coming days' schedules, free slots only.
  * api.qd.order (schedult_id, queue_no, gender M/F, name, phone, valid = SMS code, id_card, address, ...) ->
- *                 id, order_id, seq_code, fee, range, address, admit_date: books a free slot.
+ *                 id, order_id, seq_code, fee, range (time), address (where to go), admit_date: books a free slot.
  * api.cz.query.no (label_type 0-3) -> list[srvgroup_name, show_no]: numbers being called (they move on).
  * ---- hospital ----
  * Z007001 (id 3011) -> hospital{id, name, address, traffic, webSite, tel, specialty, description, latitude, longitude}.
