@@ -6,11 +6,9 @@ import zj.health.patient.adapter.FactoryAdapter;
  * 文字分类 (ArrayResLoadUitls.loadCategroyRes)
  */
 public class ListItemTextCategoryModel implements FactoryAdapter.AdapterSingleKeyListener {
-    public int id;
     public String name;
 
-    public ListItemTextCategoryModel(int id, String name) {
-        this.id = id;
+    public ListItemTextCategoryModel(String name) {
         this.name = name;
     }
 

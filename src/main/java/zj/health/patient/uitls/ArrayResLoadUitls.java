@@ -20,23 +20,26 @@ public final class ArrayResLoadUitls {
 	}
 
 	/**
-	 * 图标分类: icoArray 为图标的 &lt;array&gt; (@drawable/..), textArray 为文字的 &lt;string-array&gt;,
-	 * 两者按下标对应; 第 i 项的 id 为 firstId + i
+	 * 图标分类: typeArray 为各项 id 的 &lt;integer-array&gt; (如文章分类的 class_id), textArray 为文字的
+	 * &lt;string-array&gt;, icoArray 为图标的 &lt;array&gt; (@drawable/..), 为 0 时没有图标; 各数组按下标对应
 	 */
-	public static ArrayList<ListItemIcoCategoryModel> loadCategoryRes(Context context, int icoArray, int textArray,
-			int firstId) {
+	public static ArrayList<ListItemIcoCategoryModel> loadCategoryRes(Context context, int typeArray, int textArray,
+			int icoArray) {
 		Resources res = context.getResources();
-		TypedArray icos = res.obtainTypedArray(icoArray);
+		int[] types = res.getIntArray(typeArray);
 		String[] texts = res.getStringArray(textArray);
+		TypedArray icos = icoArray == 0 ? null : res.obtainTypedArray(icoArray);
 		ArrayList<ListItemIcoCategoryModel> datas = new ArrayList<ListItemIcoCategoryModel>();
 		for (int i = 0; i < texts.length; i++) {
 			ListItemIcoCategoryModel model = new ListItemIcoCategoryModel();
-			model.id = firstId + i;
+			model.id = types[i];
 			model.text = texts[i];
-			model.ico = icos.getDrawable(i);
+			model.ico = icos == null ? null : icos.getDrawable(i);
 			datas.add(model);
 		}
-		icos.recycle();
+		if (icos != null) {
+			icos.recycle();
+		}
 		return datas;
 	}
 
@@ -46,8 +49,8 @@ public final class ArrayResLoadUitls {
 	public static ArrayList<ListItemTextCategoryModel> loadCategroyRes(Context context, int arrayId) {
 		String[] texts = context.getResources().getStringArray(arrayId);
 		ArrayList<ListItemTextCategoryModel> datas = new ArrayList<ListItemTextCategoryModel>();
-		for (int i = 0; i < texts.length; i++) {
-			datas.add(new ListItemTextCategoryModel(i, texts[i]));
+		for (String text : texts) {
+			datas.add(new ListItemTextCategoryModel(text));
 		}
 		return datas;
 	}
