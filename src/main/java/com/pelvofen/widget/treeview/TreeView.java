@@ -74,6 +74,10 @@ public class TreeView extends ExpandableListView implements AbsListView.OnScroll
 			return;
 		}
 		mHeaderView = mAdapter.getGroupView(group, true, mHeaderView, this);
+		if (mHeaderView.getLayoutParams() == null) {
+			mHeaderView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT,
+					LayoutParams.WRAP_CONTENT));
+		}
 		mHeaderView.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
 				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 		int height = mHeaderView.getMeasuredHeight();
