@@ -81,7 +81,7 @@ import java.util.zip.DeflaterOutputStream;
  * Z010008 (id = symptom id) -> list[id, seq, title, items[id, content]]: its questions and options.
  * Z010006 (sex, age, symptom_id_list, question_option_id_list: JSON array texts) -> list[id, name, key]: possible
  *                 diseases, best match first (key = first letter).
- * ---- reports ---- (the patient: name + card barcode must match, else 400)
+ * ---- reports ---- (the patient: name + card barcode must match, else no reports: an empty list, no sheet)
  * C001001 (name, barcode) -> list[test_no, specimen, notes_for_spcm, requested_date_time] (lab reports, newest first)
  *                 + the latest physical-check assay sheet: assay_code, assay_name, send_name, entry_name, audit_name,
  *                 send_time, entry_time, audit_time, dept_name, ward_name, sample_type,
@@ -459,12 +459,11 @@ public final class HospitalServer {
         });
     }
 
-    /** 姓名与就诊卡号须对上一个病人; 返回卡号 */
+    /** 姓名与就诊卡号须对上一个病人; 返回卡号, 对不上则返回 "" (查不到任何报告) */
     private String patient(Req q) throws Fail {
         String name = q.str("name"), bc = q.str("barcode");
-        one("patients", r -> name.equals(r.optString("name")) && bc.equals(r.optString("barcode")),
-                "没有找到该病人，请核对姓名和就诊卡号");
-        return bc;
+        return where("patients", r -> name.equals(r.optString("name")) && bc.equals(r.optString("barcode")))
+                .isEmpty() ? "" : bc;
     }
 
     /** 把该病人最近一份体检单的字段并入回答 */

@@ -2,26 +2,30 @@ package com.lanrelor.basichosptial.report.task;
 
 import android.app.Activity;
 
-import com.lanrelor.basichosptial.model.PhysicalExaminationModel;
+import com.lanrelor.basichosptial.model.ListItemJCModel;
+import com.lanrelor.basichosptial.report.ReportJCFragment;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
+
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 
 import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.uitls.ParseUtil;
 
 /**
- * Calls API C001002, the same one PhysicalExaminationTask uses, but its result method discards the
- * parsed model.
+ * Calls API C001002, the same one PhysicalExaminationTask uses, and hands its list rows to
+ * ReportJCFragment.
  */
-public class ListReportJCTask extends RequestCallBackAdapter<PhysicalExaminationModel> implements ListPagerRequestListener {
+public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJCModel>> implements ListPagerRequestListener {
 
-    private AppHttpRequest<PhysicalExaminationModel> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<ListItemJCModel>> appHttpPageRequest;
 
     public ListReportJCTask(Activity mActivity, Object fragment) {
         super(mActivity, fragment);
-        appHttpPageRequest = new AppHttpRequest<PhysicalExaminationModel>(mActivity, this);
+        appHttpPageRequest = new AppHttpRequest<ArrayList<ListItemJCModel>>(mActivity, this);
         appHttpPageRequest.setApiName("C001002");
 
     }
@@ -58,19 +62,19 @@ public class ListReportJCTask extends RequestCallBackAdapter<PhysicalExamination
 
     @Override
     public boolean hasMore() {
-        return false;
-    }
-
-    /**
-     * Empty on purpose: the parsed model reaches no screen.
-     */
-    @Override
-    public void result(PhysicalExaminationModel t) {
+        // One answer holds the whole list, so it is always at its end (true, as the pager's isEnd).
+        return true;
     }
 
     @Override
-    public PhysicalExaminationModel parse(JSONObject obj) throws AppPaserException {
-        PhysicalExaminationModel datas = new PhysicalExaminationModel(obj);
+    public void result(ArrayList<ListItemJCModel> t) {
+        // The target must be a ReportJCFragment, or this cast throws.
+        ((ReportJCFragment) getTarget()).onLoadFinish(t);
+    }
+
+    @Override
+    public ArrayList<ListItemJCModel> parse(JSONObject obj) throws AppPaserException {
+        ArrayList<ListItemJCModel> datas = ParseUtil.parseList(null, obj.optJSONArray("list"), ListItemJCModel.class);
         return datas;
     }
 }
