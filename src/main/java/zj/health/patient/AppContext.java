@@ -7,6 +7,10 @@ import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
 
+import java.util.ArrayList;
+
+import zj.health.patient.model.ListItemPossibleSymptomModel;
+
 /**
  * Application: 持有 HttpClient 与登录 session
  */
@@ -24,6 +28,10 @@ public class AppContext extends AbsHttpContext {
 	 */
 	public static String mVersion;
 	private HttpClient httpClient;
+	/**
+	 * 症状自查: 已选的症状 (再添加症状时暂存)
+	 */
+	private final ArrayList<ListItemPossibleSymptomModel> symptomList = new ArrayList<ListItemPossibleSymptomModel>();
 
 	@Override
 	public void onCreate() {
@@ -53,5 +61,17 @@ public class AppContext extends AbsHttpContext {
 	@Override
 	public String getSession() {
 		return session;
+	}
+
+	public ArrayList<ListItemPossibleSymptomModel> getSymptomList() {
+		return symptomList;
+	}
+
+	public void addSymptom(ArrayList<ListItemPossibleSymptomModel> list) {
+		symptomList.addAll(list);
+	}
+
+	public void cleanSymptom() {
+		symptomList.clear();
 	}
 }
