@@ -227,9 +227,8 @@ public class BodyPhotoFragment extends BaseFragment implements
     @Override
     public void onItemClick(ActionItem item, int position) {
 
-        // The label and the stored age are each computed from the position with their own offset.
-        // Position 0 shows 16 and stores "20".
-        age.setText(String.format(ageText, String.valueOf(position + 16)));
+        // The label and the stored age both start at 20 for position 0.
+        age.setText(String.format(ageText, String.valueOf(position + 20)));
         SharedPresUtils.saveSymptomAge(getActivity(), String.valueOf(position + 20));
     }
 }
