@@ -73,8 +73,14 @@ import java.util.zip.DeflaterOutputStream;
  * Z006003 (class_id) -> list[id, name]: the assay items of a second-level class.
  * Z006004 (keyword) -> list[id, name]: assay items whose name contains it.
  * Z006005 (id) -> fullcheck{name, item_description, item_reference, item_value}.
- * (diseases by body part, department, letter and "common"; medicines, medicine_classes, first_aid; and, for
- * the other sections, doctors (by sub-department) and home banners are in the data for later tasks.)
+ * -- diseases and medicines (issue 10) -- (disease rows: list[id, name, key = first letter])
+ * Z003001 () -> the common diseases. Z003002 (class_id = body part id, Z010001) -> the diseases of that part.
+ * Z003003 (class_id = department id, Z001001/Z001002) -> the diseases of that department (and of those under it).
+ * Z003004 () -> all diseases by letter (key, then id). Z003005 (keyword) -> diseases whose name or letter contain
+ *                 it (empty or missing: all).
+ * Z004001 () -> list[id, name]: medicine classes. Z004002 (class_id) -> list[id, name, key]: its medicines.
+ * (first_aid; and, for the other sections, doctors (by sub-department) and home banners are in the data for
+ * later tasks.)
  * ---- symptom ---- (sex M/F, age in years: rows only for that sex and age)
  * Z010001 () -> list[id, name]: body parts (ids 1..8).
  * Z010002 (sex, age, human_body_id) -> list[id, symptom]: the part's symptoms.
@@ -349,6 +355,43 @@ public final class HospitalServer {
             long id = q.num("id");
             return ok("fullcheck", pick(one("assays", r -> r.optLong("id") == id && r.optInt("level") == 3,
                     "没有该检验项目"), "name", "item_description", "item_reference", "item_value"));
+        });
+        diseases();
+    }
+
+    // -- diseases and medicines (issue 10) --
+    private static final String[] DISEASE_ROW = {"id", "name", "key"};
+
+    private void diseases() {
+        api("Z003001", q -> page(q, where("diseases", r -> r.optBoolean("common")), "list", DISEASE_ROW));
+        api("Z003002", q -> {
+            long c = q.num("class_id");
+            one("body_parts", r -> r.optLong("id") == c, "没有该身体部位");
+            return page(q, where("diseases", r -> matches(r.optJSONArray("body_ids"), Set.of(c)) > 0), "list",
+                    DISEASE_ROW);
+        });
+        api("Z003003", q -> {
+            long c = q.num("class_id");
+            one("departments", r -> r.optLong("id") == c, "没有该科室");
+            Set<Long> depts = new HashSet<>(Set.of(c)); // 一级科室: 含其下的科室
+            for (JSONObject d : where("departments", r -> r.optLong("fid") == c)) depts.add(d.optLong("id"));
+            return page(q, where("diseases", r -> depts.contains(r.optLong("dept_id"))), "list", DISEASE_ROW);
+        });
+        api("Z003004", q -> {
+            List<JSONObject> rows = where("diseases", r -> true);
+            rows.sort(Comparator.comparing((JSONObject r) -> r.optString("key")).thenComparing(r -> r.optLong("id")));
+            return page(q, rows, "list", DISEASE_ROW);
+        });
+        api("Z003005", q -> {
+            String k = q.opt("keyword").toLowerCase();
+            return page(q, where("diseases", r -> (r.optString("name") + r.optString("key")).toLowerCase()
+                    .contains(k)), "list", DISEASE_ROW);
+        });
+        api("Z004001", q -> page(q, where("medicine_classes", r -> true), "list", "id", "name"));
+        api("Z004002", q -> {
+            long c = q.num("class_id");
+            one("medicine_classes", r -> r.optLong("id") == c, "没有该药品分类");
+            return page(q, where("medicines", r -> r.optLong("class_id") == c), "list", "id", "name", "key");
         });
     }
 

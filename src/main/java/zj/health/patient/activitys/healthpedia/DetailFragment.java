@@ -7,6 +7,7 @@ import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import zj.health.patient.activitys.healthpedia.assay.task.AssayDetailTask;
 import zj.health.patient.activitys.healthpedia.vaccine.task.VaccineDetailTask;
 import zj.health.patient.adapter.DetailAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -63,6 +64,8 @@ public class DetailFragment extends ItemListMultiTypeFragment<ArrayList<DetailMo
     @Override
     protected ListPagerRequestListener createLoader() {
         switch (type) {
+            case TYPE_ASSAY:
+                return new AssayDetailTask(getActivity(), this).setClass(id);
             case TYPE_VACCINE:
             default:
                 return new VaccineDetailTask(getActivity(), this).setClass(id);

@@ -1,0 +1,49 @@
+package zj.health.patient.activitys.healthpedia.disease;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zj.health.patient.activitys.healthpedia.disease.task.DiseaseByBodyListTask;
+import zj.health.patient.adapter.DiseaseListAdapter;
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.model.ListItemDiseaseModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.ui.PagedItemFragment;
+
+/**
+ * 某一身体部位的疾病列表 (分页)
+ */
+public class DiseaseByBodyFragment extends PagedItemFragment<ListItemDiseaseModel> {
+    long class_id;
+
+    public static DiseaseByBodyFragment newInstance(long class_id) {
+        DiseaseByBodyFragment f = new DiseaseByBodyFragment();
+        Bundle b = new Bundle();
+        b.putLong("class_id", class_id);
+        f.setArguments(b);
+        return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        class_id = getArguments().getLong("class_id");
+    }
+
+    @Override
+    protected List<ListItemDiseaseModel> createListData() {
+        return new ArrayList<ListItemDiseaseModel>();
+    }
+
+    @Override
+    protected ListPagerRequestListener createLoader() {
+        return new DiseaseByBodyListTask(getActivity(), this).setParams(class_id);
+    }
+
+    @Override
+    protected FactoryAdapter<ListItemDiseaseModel> createAdapter(List<ListItemDiseaseModel> items) {
+        return new DiseaseListAdapter(getActivity(), items);
+    }
+}
