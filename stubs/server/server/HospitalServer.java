@@ -55,6 +55,11 @@ import java.util.zip.DeflaterOutputStream;
  * ---- doctors ----
  * Z001001 () -> list[id, name, description]: the hospital's (id 3011) first-level departments.
  * Z001002 (class_fid) -> list[id, name, description]: the departments under class_fid (3011 gives the first level).
+ * Z001003 (class_id) -> list[id, name, position, especial_skill, photo]: the doctors of a department (a first-level
+ *                 one gives the doctors of its sub-departments).
+ * Z001004 (id) -> doctor{id, name, sex, position, especial_skill, photo, place, timeStr, register_fee}.
+ * Z001005 (keyword) -> list[id, name, position, especial_skill, photo]: doctors whose name, skill or department
+ *                 name contains it (empty: all).
  * ---- articles ---- (categories: 1 健康周刊, 2 育儿周刊, 4 养生周刊 = weekly (< 10), 3 医药新闻, 11 医院动态,
  *                     12 健康科普 (25 rows: two pages), 13 专家访谈, 14 就医指南)
  * Z002001 (class_id) -> list[id, title, date, htmlContent, smallPhoto, big_photo]: weekly issues, or medicine news for 3.
@@ -74,7 +79,7 @@ import java.util.zip.DeflaterOutputStream;
  * Z006004 (keyword) -> list[id, name]: assay items whose name contains it.
  * Z006005 (id) -> fullcheck{name, item_description, item_reference, item_value}.
  * (diseases by body part, department, letter and "common"; medicines, medicine_classes, first_aid; and, for
- * the other sections, doctors (by sub-department) and home banners are in the data for later tasks.)
+ * the other sections, home banners are in the data for later tasks.)
  * ---- symptom ---- (sex M/F, age in years: rows only for that sex and age)
  * Z010001 () -> list[id, name]: body parts (ids 1..8).
  * Z010002 (sex, age, human_body_id) -> list[id, symptom]: the part's symptoms.
@@ -261,6 +266,33 @@ public final class HospitalServer {
             long fid = q.num("class_fid");
             return page(q, where("departments", r -> r.optLong("fid") == fid), "list", "id", "name", "description");
         });
+        api("Z001003", q -> {
+            long c = q.num("class_id");
+            one("departments", r -> r.optLong("id") == c, "没有该科室");
+            Set<Long> depts = new HashSet<>();
+            depts.add(c);
+            for (JSONObject d : where("departments", r -> r.optLong("fid") == c)) depts.add(d.optLong("id"));
+            return page(q, where("doctors", r -> depts.contains(r.optLong("dept_id"))), "list", DOCTOR_ROW);
+        });
+        api("Z001004", q -> {
+            long id = q.num("id");
+            return ok("doctor", pick(one("doctors", r -> r.optLong("id") == id, "没有该医生"), "id", "name", "sex",
+                    "position", "especial_skill", "photo", "place", "timeStr", "register_fee"));
+        });
+        api("Z001005", q -> {
+            if (!q.has("keyword")) throw new Fail(400, "缺少参数：keyword");
+            String k = q.opt("keyword").toLowerCase();
+            return page(q, where("doctors", r -> (r.optString("name") + r.optString("especial_skill")
+                    + dept(r.optLong("dept_id"))).toLowerCase().contains(k)), "list", DOCTOR_ROW);
+        });
+    }
+
+    private static final String[] DOCTOR_ROW = {"id", "name", "position", "especial_skill", "photo"};
+
+    /** 科室名 (没有则 "") */
+    private String dept(long id) {
+        JSONObject d = first(where("departments", r -> r.optLong("id") == id));
+        return d == null ? "" : d.optString("name");
     }
 
     // ---- articles ----

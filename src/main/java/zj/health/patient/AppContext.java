@@ -3,6 +3,7 @@ package zj.health.patient;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.baidu.mapapi.BMapManager;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
@@ -24,6 +25,7 @@ public class AppContext extends AbsHttpContext {
 	 */
 	public static String mVersion;
 	private HttpClient httpClient;
+	private BMapManager mBMapManager;
 
 	@Override
 	public void onCreate() {
@@ -53,5 +55,15 @@ public class AppContext extends AbsHttpContext {
 	@Override
 	public String getSession() {
 		return session;
+	}
+
+	/**
+	 * 百度地图引擎 (路线搜索 MKSearch.init 用), 第一次用时创建
+	 */
+	public BMapManager getBaiduMap() {
+		if (mBMapManager == null) {
+			mBMapManager = new BMapManager(this);
+		}
+		return mBMapManager;
 	}
 }

@@ -1,0 +1,49 @@
+package zj.health.patient.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 医院位置 (地图, 周边): 名称, 城市, 纬度, 经度
+ */
+public class HospitalLocationModel implements Parcelable {
+    public String name;
+    public String city;
+    public double latitude;
+    public double longitude;
+
+    public HospitalLocationModel() {
+    }
+
+    protected HospitalLocationModel(Parcel in) {
+        name = in.readString();
+        city = in.readString();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(city);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<HospitalLocationModel> CREATOR = new Creator<HospitalLocationModel>() {
+        @Override
+        public HospitalLocationModel createFromParcel(Parcel in) {
+            return new HospitalLocationModel(in);
+        }
+
+        @Override
+        public HospitalLocationModel[] newArray(int size) {
+            return new HospitalLocationModel[size];
+        }
+    };
+}
