@@ -2,21 +2,23 @@ package zj.health.patient.activitys.healthpedia.disease;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static zj.health.patient.activitys.healthpedia.Lists.click;
+import static zj.health.patient.activitys.healthpedia.Lists.listOf;
+import static zj.health.patient.activitys.healthpedia.Lists.text;
+import static zj.health.patient.activitys.healthpedia.Lists.texts;
+import static zj.health.patient.activitys.healthpedia.Lists.title;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import zj.health.patient.TestServer;
-import zj.health.patient.ui.BaseItemListFragment;
 
 /**
  * 疾病查询 (J22): 分类页的四种查找与搜索, 经服务器替身到疾病
@@ -87,6 +88,24 @@ public class DiseaseJobsTest {
     }
 
     @Test
+    public void diseasesOfADepartment() {
+        FragmentActivity departs = (FragmentActivity) open(category(), 3, DiseaseDepartFristListActivity.class);
+        TestServer.waitFor(() -> listOf(departs).getAdapter().getCount() == 3);
+        // "内科" 打开它的科室, "消化内科" (id 103) 打开该科室的疾病
+        assertEquals(null, click(departs, listOf(departs), 0));
+        TestServer.waitFor(() -> listOf(departs).getAdapter().getCount() == 4);
+        assertEquals("消化内科", text(listOf(departs).getAdapter(), 2));
+        Intent intent = click(departs, listOf(departs), 2);
+        assertEquals(DiseaseByDepartActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(103L, intent.getLongExtra("class_id", 0));
+        FragmentActivity diseases = Robolectric.buildActivity(DiseaseByDepartActivity.class, intent).setup().get();
+        assertEquals("消化内科", title(diseases));
+        ListView list = listOf(diseases);
+        TestServer.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(Arrays.asList("急性胃肠炎", "胃溃疡"), texts(list.getAdapter()));
+    }
+
+    @Test
     public void searchWithAMatchThenWithNone() {
         Activity search = search("胃");
         ListView list = (ListView) search.findViewById(R.id.list_view);
@@ -130,38 +149,5 @@ public class DiseaseJobsTest {
         Intent intent = click(category, list, position);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    static Intent click(Activity activity, ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static ListView listOf(FragmentActivity activity) {
-        return ((BaseItemListFragment<?, ?, ?>) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.list_container)).getListView();
-    }
-
-    static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.header_title)).getText().toString();
-    }
-
-    static String text(ListAdapter adapter, int position) {
-        View row = adapter.getView(position, null, null);
-        return ((TextView) row.findViewById(R.id.list_item_single_key_text)).getText().toString();
-    }
-
-    /** 各行的文字 (不含页脚) */
-    static List<String> texts(ListAdapter adapter) {
-        List<String> out = new ArrayList<String>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, null);
-            TextView key = (TextView) row.findViewById(R.id.list_item_single_key_text);
-            if (key != null) {
-                out.add(key.getText().toString());
-            }
-        }
-        return out;
     }
 }
