@@ -3,6 +3,7 @@ package zj.health.patient;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.baidu.mapapi.BMapManager;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
@@ -32,6 +33,7 @@ public class AppContext extends AbsHttpContext {
 	 * 症状自查: 已选的症状 (再添加症状时暂存)
 	 */
 	private final ArrayList<ListItemPossibleSymptomModel> symptomList = new ArrayList<ListItemPossibleSymptomModel>();
+	private BMapManager mBMapManager;
 
 	@Override
 	public void onCreate() {
@@ -73,5 +75,15 @@ public class AppContext extends AbsHttpContext {
 
 	public void cleanSymptom() {
 		symptomList.clear();
+	}
+
+	/**
+	 * 百度地图引擎 (路线搜索 MKSearch.init 用), 第一次用时创建
+	 */
+	public BMapManager getBaiduMap() {
+		if (mBMapManager == null) {
+			mBMapManager = new BMapManager(this);
+		}
+		return mBMapManager;
 	}
 }
