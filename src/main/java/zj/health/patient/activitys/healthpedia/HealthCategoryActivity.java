@@ -13,6 +13,9 @@ import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
+import zj.health.patient.activitys.healthpedia.assay.AssayListActivity;
+import zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyListActivity;
+import zj.health.patient.activitys.healthpedia.disease.DiseaseCategroyListActivity;
 import zj.health.patient.activitys.healthpedia.tools.ToolListActivity;
 import zj.health.patient.activitys.healthpedia.vaccine.VaccineActivity;
 import zj.health.patient.adapter.ListIemCategoryAdapter;
@@ -51,9 +54,23 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
         Intent intent = null;
         // id 见 healthpedia_category_type
         switch (item.id) {
+            case 1:
+                //疾病
+                intent = new Intent(this, DiseaseCategroyListActivity.class);
+                break;
+            case 2:
+                //药品: id 0 为药品分类
+                intent = new Intent(this, DiseaseByBodyListActivity.class);
+                intent.putExtra("id", 0L);
+                intent.putExtra("name", item.text);
+                break;
             case 3:
                 //疫苗
                 intent = new Intent(this, VaccineActivity.class);
+                break;
+            case 4:
+                //检验
+                intent = new Intent(this, AssayListActivity.class);
                 break;
             case 5:
                 //小工具
