@@ -8,6 +8,10 @@ import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
 
+import java.util.ArrayList;
+
+import zj.health.patient.model.ListItemPossibleSymptomModel;
+
 /**
  * Application: 持有 HttpClient 与登录 session
  */
@@ -26,6 +30,10 @@ public class AppContext extends AbsHttpContext {
 	public static String mVersion;
 	private HttpClient httpClient;
 	private BMapManager mBMapManager;
+	/**
+	 * 症状自查: 已选的症状 (再添加症状时暂存)
+	 */
+	private final ArrayList<ListItemPossibleSymptomModel> symptomList = new ArrayList<ListItemPossibleSymptomModel>();
 
 	@Override
 	public void onCreate() {
@@ -65,5 +73,17 @@ public class AppContext extends AbsHttpContext {
 			mBMapManager = new BMapManager(this);
 		}
 		return mBMapManager;
+	}
+
+	public ArrayList<ListItemPossibleSymptomModel> getSymptomList() {
+		return symptomList;
+	}
+
+	public void addSymptom(ArrayList<ListItemPossibleSymptomModel> list) {
+		symptomList.addAll(list);
+	}
+
+	public void cleanSymptom() {
+		symptomList.clear();
 	}
 }
