@@ -29,11 +29,11 @@ public class AppContext extends AbsHttpContext {
 	 */
 	public static String mVersion;
 	private HttpClient httpClient;
+	private BMapManager mBMapManager;
 	/**
 	 * 症状自查: 已选的症状 (再添加症状时暂存)
 	 */
 	private final ArrayList<ListItemPossibleSymptomModel> symptomList = new ArrayList<ListItemPossibleSymptomModel>();
-	private BMapManager mBMapManager;
 
 	@Override
 	public void onCreate() {
@@ -65,6 +65,16 @@ public class AppContext extends AbsHttpContext {
 		return session;
 	}
 
+	/**
+	 * 百度地图引擎 (路线搜索 MKSearch.init 用), 第一次用时创建
+	 */
+	public BMapManager getBaiduMap() {
+		if (mBMapManager == null) {
+			mBMapManager = new BMapManager(this);
+		}
+		return mBMapManager;
+	}
+
 	public ArrayList<ListItemPossibleSymptomModel> getSymptomList() {
 		return symptomList;
 	}
@@ -75,15 +85,5 @@ public class AppContext extends AbsHttpContext {
 
 	public void cleanSymptom() {
 		symptomList.clear();
-	}
-
-	/**
-	 * 百度地图引擎 (路线搜索 MKSearch.init 用), 第一次用时创建
-	 */
-	public BMapManager getBaiduMap() {
-		if (mBMapManager == null) {
-			mBMapManager = new BMapManager(this);
-		}
-		return mBMapManager;
 	}
 }
