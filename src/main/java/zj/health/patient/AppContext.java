@@ -3,6 +3,7 @@ package zj.health.patient;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.lanrelor.basichosptial.model.UserModel;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
@@ -19,6 +20,10 @@ public class AppContext extends AbsHttpContext {
 	 * 登录 session, 随请求发送 (S)
 	 */
 	public static String session;
+	/**
+	 * 登录用户的资料 (登录或用户中心取得后)
+	 */
+	public static UserModel userInfo;
 	/**
 	 * 版本名
 	 */

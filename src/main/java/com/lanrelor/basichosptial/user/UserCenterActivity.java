@@ -68,8 +68,8 @@ public class UserCenterActivity extends BaseActivity {
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only on result code 100 for this request.
-        if (requestCode == REQUEST_UPDATE_INFO && resultCode == 100) {
+        // Reloads when the profile edit answers with its RESULT_CODE.
+        if (requestCode == REQUEST_UPDATE_INFO && resultCode == UpdateUserInfoActivity.RESULT_CODE) {
             getUserInfo();
         }
     }
@@ -104,6 +104,7 @@ public class UserCenterActivity extends BaseActivity {
     @OnClick({ R.id.user_change_user_info, R.id.user_center_name }) public void info() {
         if (isLogin()) {
             Intent intent = new Intent(this, UpdateUserInfoActivity.class);
+            intent.putExtra("from", REQUEST_UPDATE_INFO);
             startActivityForResult(intent, REQUEST_UPDATE_INFO);
         }
     }
