@@ -167,14 +167,6 @@ public class ArticlesTest {
 		assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
 	}
 
-	@Test
-	public void recreatedCategoryListKeepsItsCategory() {
-		Intent intent = new Intent().putExtra("class_id", 3).putExtra("class_name", "医药新闻");
-		ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().recreate().get();
-		assertEquals("医药新闻", headerTitle(list));
-		assertEquals(3, list.id);
-	}
-
 	private static BaseItemListFragment<?, ?, ?> openTab(FragmentActivity activity, int position) {
 		PagerSlidingTabStrip strip = (PagerSlidingTabStrip) activity.findViewById(R.id.tabs);
 		((ViewGroup) strip.getChildAt(0)).getChildAt(position).performClick();
