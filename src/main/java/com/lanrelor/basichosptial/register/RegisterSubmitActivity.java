@@ -231,7 +231,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 		patientName.setText(pname);
 		patientPhone.setText(pphone);
 		idCard.setText(pidcard);
-		address.setText(config.getDecrypt("addresss"));
+		address.setText(config.getDecrypt("address"));
 		// Only a stored "1" checks the male button; any other value, or none, checks the female
 		// one.
 		if ("1".equals(config.get("user_sex"))) {

@@ -1,0 +1,94 @@
+package com.lanrelor.basichosptial.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lanrelor.jiangsu.jingjiangrenmin.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import zj.health.patient.TestServer;
+
+/**
+ * 排队叫号: 每个标签页 (label_type = 页序号) 显示替身的叫号, 下拉刷新取到往前走的号
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallNumberListActivityTest {
+
+	@Before
+	public void setUp() {
+		TestServer.start();
+	}
+
+	@After
+	public void tearDown() {
+		TestServer.stop();
+	}
+
+	@Test
+	public void tabsShowTheNumbersOfEachTypeAndPullRefreshes() {
+		CallNumberListActivity a = Robolectric.buildActivity(CallNumberListActivity.class).setup().get();
+		ViewGroup strip = (ViewGroup) a.tabs.getChildAt(0);
+		assertEquals(4, strip.getChildCount());
+		assertEquals("取药", ((TextView) strip.getChildAt(3)).getText().toString());
+
+		CallNumberFragment first = page(a, 0);
+		TestServer.waitFor(() -> rows(first) == 3);
+		assertEquals("内科诊区 A015", row(first, 0));
+		assertEquals("妇儿诊区 C021", row(first, 2));
+
+		strip.getChildAt(3).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		CallNumberFragment drugs = page(a, 3);
+		TestServer.waitFor(() -> rows(drugs) == 2);
+		assertEquals("西药房 Y045", row(drugs, 0));
+		assertEquals("中药房 Z006", row(drugs, 1));
+
+		// 下拉刷新: 叫号已往前走一号
+		pull((PullToRefreshListView) drugs.getView().findViewById(R.id.pull_refresh_list));
+		TestServer.waitFor(() -> "西药房 Y046".equals(row(drugs, 0)));
+		assertEquals("中药房 Z007", row(drugs, 1));
+	}
+
+	private static CallNumberFragment page(CallNumberListActivity a, int position) {
+		return (CallNumberFragment) a.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+	}
+
+	private static int rows(CallNumberFragment f) {
+		ListView list = f.getListView();
+		return list.getAdapter() == null ? 0
+				: list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	private static String row(CallNumberFragment f, int position) {
+		ListView list = f.getListView();
+		View v = list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
+		return ((TextView) v.findViewById(R.id.call_number_depart)).getText() + " "
+				+ ((TextView) v.findViewById(R.id.call_number_text)).getText();
+	}
+
+	/** 手指从列表顶部往下拉再松开 */
+	private static void pull(PullToRefreshListView ptr) {
+		long t = SystemClock.uptimeMillis();
+		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+		for (int y = 80; y <= 650; y += 30) {
+			ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		ptr.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
+	}
+}
