@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.call;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lanrelor.basichosptial.register.RegisterNoteActivity;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 
 import org.junit.After;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import zj.health.patient.TestServer;
 
 /**
- * 排队叫号: 每个标签页 (label_type = 页序号) 显示替身的叫号, 下拉刷新取到往前走的号
+ * 排队叫号 (预约须知的第二个按钮): 每个标签页 (label_type = 页序号) 显示替身的叫号, 下拉刷新取到往前走的号
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallNumberListActivityTest {
@@ -41,7 +43,11 @@ public class CallNumberListActivityTest {
 
 	@Test
 	public void tabsShowTheNumbersOfEachTypeAndPullRefreshes() {
-		CallNumberListActivity a = Robolectric.buildActivity(CallNumberListActivity.class).setup().get();
+		RegisterNoteActivity note = Robolectric.buildActivity(RegisterNoteActivity.class).setup().get();
+		note.findViewById(R.id.register_note_submit_2).performClick();
+		Intent intent = shadowOf(note).getNextStartedActivity();
+		assertEquals(CallNumberListActivity.class.getName(), intent.getComponent().getClassName());
+		CallNumberListActivity a = Robolectric.buildActivity(CallNumberListActivity.class, intent).setup().get();
 		ViewGroup strip = (ViewGroup) a.tabs.getChildAt(0);
 		assertEquals(4, strip.getChildCount());
 		assertEquals("取药", ((TextView) strip.getChildAt(3)).getText().toString());
