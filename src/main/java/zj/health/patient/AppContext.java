@@ -3,6 +3,7 @@ package zj.health.patient;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.baidu.mapapi.BMapManager;
 import com.lanrelor.basichosptial.model.UserModel;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
@@ -33,6 +34,7 @@ public class AppContext extends AbsHttpContext {
 	 */
 	public static String mVersion;
 	private HttpClient httpClient;
+	private BMapManager mBMapManager;
 	/**
 	 * 症状自查: 已选的症状 (再添加症状时暂存)
 	 */
@@ -66,6 +68,16 @@ public class AppContext extends AbsHttpContext {
 	@Override
 	public String getSession() {
 		return session;
+	}
+
+	/**
+	 * 百度地图引擎 (路线搜索 MKSearch.init 用), 第一次用时创建
+	 */
+	public BMapManager getBaiduMap() {
+		if (mBMapManager == null) {
+			mBMapManager = new BMapManager(this);
+		}
+		return mBMapManager;
 	}
 
 	public ArrayList<ListItemPossibleSymptomModel> getSymptomList() {
