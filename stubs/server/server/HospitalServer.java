@@ -74,7 +74,7 @@ import java.util.zip.DeflaterOutputStream;
  * Z006004 (keyword) -> list[id, name]: assay items whose name contains it.
  * Z006005 (id) -> fullcheck{name, item_description, item_reference, item_value}.
  * (diseases by body part, department, letter and "common"; medicines, medicine_classes, first_aid; and, for
- * the other sections, doctors (by sub-department) and home banners are in the data for later tasks.)
+ * the other sections, doctors (by sub-department) are in the data for later tasks.)
  * ---- symptom ---- (sex M/F, age in years: rows only for that sex and age)
  * Z010001 () -> list[id, name]: body parts (ids 1..8).
  * Z010002 (sex, age, human_body_id) -> list[id, symptom]: the part's symptoms.
@@ -118,6 +118,10 @@ import java.util.zip.DeflaterOutputStream;
  *                 distance (metres, int), latitude, longitude], nearest first (no position: from the hospital).
  * ---- home ----
  * Z011001 (content, contact_way = phone or e-mail) -> id: stores the feedback.
+ * Z011002 () -> list[imgurl, title, article_url]: the home banners (the app keeps the first three).
+ * Z011003 (V = the app's version, from the envelope) -> edition, link, content, is_update: the newest of
+ *                 app_versions (version, download link, what is new); is_update "1" when a version newer than V
+ *                 is marked force (the app must update), else "0".
  */
 public final class HospitalServer {
     private static final String DATA = "hospital-data.json";
@@ -745,6 +749,38 @@ public final class HospitalServer {
                     "time", LocalDate.now().toString()));
             return said("感谢您的反馈", "id", id);
         });
+        api("Z011002", q -> page(q, where("banners", r -> true), "list", "imgurl", "title", "article_url"));
+        api("Z011003", q -> {
+            String v = q.opt("V");
+            List<JSONObject> all = where("app_versions", r -> true);
+            if (all.isEmpty()) throw new Fail(500, "没有版本信息");
+            all.sort((a, b) -> version(a.optString("edition"), b.optString("edition")));
+            JSONObject latest = all.get(all.size() - 1);
+            boolean force = false;
+            for (JSONObject r : all) {
+                force |= r.optBoolean("force") && version(r.optString("edition"), v) > 0;
+            }
+            return ok("edition", latest.optString("edition"), "link", latest.optString("link"),
+                    "content", latest.optString("content"), "is_update", force ? "1" : "0");
+        });
+    }
+
+    /** 版本号按点分的数字段比较, 缺的段为0 */
+    private static int version(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(part(x, i), part(y, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static long part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Long.parseLong(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---- plumbing ----

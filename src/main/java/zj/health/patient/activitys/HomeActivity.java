@@ -28,6 +28,7 @@ import zj.health.patient.activitys.hospital.navigation.HospitalWebDetailActivity
 import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.activitys.symptom.SymptomCheckActivity;
 import zj.health.patient.adapter.HomePagerAdapter;
+import zj.health.patient.task.HomePageTask;
 import zj.health.patient.uitls.Toaster;
 
 /**
@@ -103,6 +104,8 @@ public class HomeActivity extends BaseActivity {
 		pager.setFocused(R.drawable.bg_dot_focused);
 		pager.setNormal(R.drawable.bg_dot_normal);
 		pager.setChange(true);
+		// 取首页头部图片: 保存后 adapter 收到 HeaderSuccessEvent 重新读取
+		new HomePageTask(this).requestIndex();
 	}
 
 	@Override
