@@ -3,6 +3,8 @@ package zj.health.patient;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.baidu.mapapi.BMapManager;
+import com.lanrelor.basichosptial.model.UserModel;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.abs.AbsHttpContext;
 import com.pelvofen.httpclient.client.HttpClient;
@@ -24,10 +26,15 @@ public class AppContext extends AbsHttpContext {
 	 */
 	public static String session;
 	/**
+	 * 登录用户的资料 (登录或用户中心取得后)
+	 */
+	public static UserModel userInfo;
+	/**
 	 * 版本名
 	 */
 	public static String mVersion;
 	private HttpClient httpClient;
+	private BMapManager mBMapManager;
 	/**
 	 * 症状自查: 已选的症状 (再添加症状时暂存)
 	 */
@@ -61,6 +68,16 @@ public class AppContext extends AbsHttpContext {
 	@Override
 	public String getSession() {
 		return session;
+	}
+
+	/**
+	 * 百度地图引擎 (路线搜索 MKSearch.init 用), 第一次用时创建
+	 */
+	public BMapManager getBaiduMap() {
+		if (mBMapManager == null) {
+			mBMapManager = new BMapManager(this);
+		}
+		return mBMapManager;
 	}
 
 	public ArrayList<ListItemPossibleSymptomModel> getSymptomList() {
