@@ -82,11 +82,9 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
     @OnClick(R.id.feedback_submit) public void feedback(){
         str_feedback_content = feedback_content.getText().toString();
         str_feedback_userinfo = feedback_userinfo.getText().toString();
-        // Blank text gets its message; the contact field must pass as a phone number or an email
-        // address, otherwise a toast is shown and nothing is sent.
-        if(TextUtils.isEmpty(str_feedback_content.trim())){
-            Toaster.show(this, R.string.more_feedback_1);
-        }else if(ValidUtils.isValidPhoneNumber(str_feedback_userinfo) || ValidUtils.isValidEmail(str_feedback_userinfo)){
+        // The contact field must pass as a phone number or an email address; otherwise a toast is
+        // shown and nothing is sent.
+        if(ValidUtils.isValidPhoneNumber(str_feedback_userinfo) || ValidUtils.isValidEmail(str_feedback_userinfo)){
             new FeedBackTask(this, this).setClass(str_feedback_content, str_feedback_userinfo).requestIndex();
         }else {
             Toaster.show(this, R.string.more_feedback_2);

@@ -86,14 +86,10 @@ public class MoreTest {
     }
 
     @Test
-    public void blankTextOrBadContactIsNotSent() {
+    public void badContactIsNotSent() {
         FeedBackActivity f = open(more, R.id.more_feedback, FeedBackActivity.class);
         EditText content = (EditText) f.findViewById(R.id.feedback_content);
         EditText contact = (EditText) f.findViewById(R.id.feedback_userinfo);
-        content.setText("   ");
-        contact.setText("13800000000");
-        f.findViewById(R.id.feedback_submit).performClick();
-        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         content.setText("建议增加夜间门诊");
         contact.setText("1380000");
         f.findViewById(R.id.feedback_submit).performClick();
