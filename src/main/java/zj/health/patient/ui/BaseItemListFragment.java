@@ -215,12 +215,6 @@ public abstract class BaseItemListFragment<E extends List<V>, V, A extends BaseA
         }
     }
 
-    protected void setEmptyText(String message) {
-        if (emptyView != null) {
-            emptyView.setText(message);
-        }
-    }
-
     protected void setEmptyText(int resId) {
         if (emptyView != null) {
             emptyView.setText(resId);
