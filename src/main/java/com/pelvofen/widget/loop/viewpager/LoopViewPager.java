@@ -143,11 +143,6 @@ public class LoopViewPager extends ViewPager {
 		}
 
 		@Override
-		public void startUpdate(ViewGroup container) {
-			mAdapter.startUpdate(container);
-		}
-
-		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			return mAdapter.instantiateItem(container, toRealPosition(position));
 		}
@@ -158,23 +153,8 @@ public class LoopViewPager extends ViewPager {
 		}
 
 		@Override
-		public void setPrimaryItem(ViewGroup container, int position, Object object) {
-			mAdapter.setPrimaryItem(container, toRealPosition(position), object);
-		}
-
-		@Override
-		public void finishUpdate(ViewGroup container) {
-			mAdapter.finishUpdate(container);
-		}
-
-		@Override
 		public boolean isViewFromObject(View view, Object object) {
 			return mAdapter.isViewFromObject(view, object);
-		}
-
-		@Override
-		public CharSequence getPageTitle(int position) {
-			return mAdapter.getPageTitle(toRealPosition(position));
 		}
 	}
 }
