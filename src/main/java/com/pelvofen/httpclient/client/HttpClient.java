@@ -16,10 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -129,18 +126,11 @@ public class HttpClient {
 								: HttpContants.REQUEST_RESPONSE_ERROR,
 						"服务器错误(" + status + ")", null);
 			}
-			Map<String, String> headers = new HashMap<String, String>();
-			for (Map.Entry<String, List<String>> e : conn.getHeaderFields()
-					.entrySet()) {
-				if (e.getKey() != null && !e.getValue().isEmpty()) {
-					headers.put(e.getKey(), e.getValue().get(0));
-				}
-			}
 			String result = new String(read(conn.getInputStream()), CHARSET);
 			if (HttpContants.DEBUG) {
 				Log.d(TAG, result);
 			}
-			return new AppResponse(result, u, params, headers);
+			return new AppResponse(result, u, params, null);
 		} catch (IOException e) {
 			throw new AppHttpException(HttpContants.REQUEST_STATUS_ERROR,
 					"网络连接失败，请检查网络", e);
