@@ -15,7 +15,7 @@ public class AppHttpResult implements AppHttpResponseListener {
 
 	public AppHttpResult(AppResponse res) throws AppPaserException {
 		try {
-			data = new JSONObject(res.result == null ? "" : res.result);
+			data = new JSONObject(res.result);
 		} catch (JSONException e) {
 			throw new AppPaserException("响应不是JSON对象", e);
 		}
