@@ -70,7 +70,7 @@ public final class ArrayResLoadUitls {
 			DetailModel content = new DetailModel();
 			content.type = 1;
 			content.contentType = 1;
-			content.text = i < contents.length ? contents[i] : "";
+			content.text = contents[i];
 			datas.add(content);
 		}
 		return datas;
