@@ -1,9 +1,12 @@
 package com.lanrelor.basichosptial.model;
 
-import org.json.JSONArray;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+
+import zj.health.patient.uitls.ParseUtil;
 
 /**
  * 一个医生的排班 (api.qd.schedules 的 schedules[i].schedule[j]); id 为所在日期组的序号 (吸顶头)
@@ -21,7 +24,7 @@ public class ListItemSchedulesModel {
     public String fee;
     public ArrayList<ListItemScheduleQueues> queues;
 
-    public ListItemSchedulesModel(JSONObject obj) {
+    public ListItemSchedulesModel(JSONObject obj) throws AppPaserException {
         schedult_id = obj.optString("schedult_id");
         order_date = obj.optString("order_date");
         showWeek = obj.optString("showWeek");
@@ -31,14 +34,7 @@ public class ListItemSchedulesModel {
         doctor_name = obj.optString("doctor_name");
         doctor_title = obj.optString("doctor_title");
         fee = obj.optString("fee");
-        JSONArray array = obj.optJSONArray("queues");
-        queues = new ArrayList<ListItemScheduleQueues>();
         // 没有 queues 时为空列表 (该行不可点)
-        for (int i = 0; array != null && i < array.length(); i++) {
-            JSONObject q = array.optJSONObject(i);
-            if (q != null) {
-                queues.add(new ListItemScheduleQueues(q));
-            }
-        }
+        queues = ParseUtil.parseList(null, obj.optJSONArray("queues"), ListItemScheduleQueues.class);
     }
 }
