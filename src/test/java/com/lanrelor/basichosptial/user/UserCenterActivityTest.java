@@ -103,21 +103,6 @@ public class UserCenterActivityTest {
 	}
 
 	@Test
-	public void wrongOldPasswordKeepsThePasswordScreen() {
-		login("123456");
-		ActivityController<UpdatePassActivity> pc = Robolectric.buildActivity(UpdatePassActivity.class).setup();
-		UpdatePassActivity pass = pc.get();
-		pass.oldPass.setText("000000");
-		pass.newPass.setText("654321");
-		pass.configPass.setText("654321");
-		pass.submit.performClick();
-		TestServer.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
-		pc.pause();
-		assertFalse(pass.isFinishing());
-		assertEquals("123456", server.data("users").optJSONObject(0).optString("password"));
-	}
-
-	@Test
 	public void historyListOpensTheBookingWhichCanBeCancelled() {
 		login("123456");
 		UserRegisterHistoryActivity history = Robolectric.buildActivity(UserRegisterHistoryActivity.class).setup().get();

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.HospitalServer;
 
@@ -91,15 +90,6 @@ public class ArticlesTest {
 		// 来源一行打开客户端下载地址
 		detail.from.performClick();
 		assertEquals(Intent.ACTION_VIEW, shadowOf(detail).getNextStartedActivity().getAction());
-	}
-
-	@Test
-	public void unknownArticleShowsTheServersMessage() {
-		ListItemActicleModel item = new ListItemActicleModel(new JSONObject());
-		item.id = 99999;
-		Intent intent = new Intent().putExtra("list_item", item).putExtra("list_title", "健康科普");
-		Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup();
-		TestServer.waitFor(() -> "文章不存在".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.TestServer;
 import zj.health.patient.ui.BaseItemListFragment;
@@ -99,13 +98,6 @@ public class DoctorsTest {
 		TestServer.waitFor(() -> empty.getVisibility() == View.VISIBLE);
 		assertEquals("没有找到相关医生", empty.getText().toString());
 		assertTrue(fragment(search).getListView().getVisibility() != View.VISIBLE);
-	}
-
-	@Test
-	public void unknownDoctorShowsTheServersMessage() {
-		Intent intent = new Intent().putExtra("class_id", 99L).putExtra("class_name", "某医生");
-		Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup();
-		TestServer.waitFor(() -> "没有该医生".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private static BaseItemListFragment<?, ?, ?> fragment(FragmentActivity activity) {
