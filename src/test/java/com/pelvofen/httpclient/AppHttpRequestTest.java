@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.Message;
 
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.AppContext;
+import zj.health.patient.TestServer;
 
 /**
  * 分页请求、服务器错误码、网络不通, 对着测试里起的本机 HTTP 服务
@@ -52,7 +48,7 @@ public class AppHttpRequestTest {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/api", exchange -> {
 			try {
-				String body = new String(read(exchange.getRequestBody()), "UTF-8");
+				String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
 				JSONObject req = new JSONObject(URLDecoder.decode(body.substring("requestData=".length()), "UTF-8"));
 				synchronized (sent) {
 					sent.add(req);
@@ -94,7 +90,7 @@ public class AppHttpRequestTest {
 		request.setApiName("LIST");
 		request.add("q", "abc");
 		request.requestInit();
-		waitFor(() -> callback.finished == 1);
+		TestServer.waitFor(() -> callback.finished == 1);
 		JSONObject req = sent.get(0);
 		assertEquals("LIST", req.optString("TX"));
 		assertEquals("1.0", req.optString("V"));
@@ -109,7 +105,7 @@ public class AppHttpRequestTest {
 		assertFalse(request.isEnd());
 
 		request.request();
-		waitFor(() -> callback.finished == 2);
+		TestServer.waitFor(() -> callback.finished == 2);
 		assertEquals(2, sent.get(1).optInt("page_no"));
 		assertEquals(5, callback.rows.size());
 		assertEquals("row24", callback.rows.get(4));
@@ -122,7 +118,7 @@ public class AppHttpRequestTest {
 		AppHttpPageRequest<List<String>> request = new AppHttpPageRequest<List<String>>(activity, callback);
 		request.setApiName("ERR");
 		request.request();
-		waitFor(() -> callback.finished == 1);
+		TestServer.waitFor(() -> callback.finished == 1);
 		assertEquals(401, callback.errorCode);
 		assertEquals(401, callback.what);
 		assertNull(callback.rows);
@@ -138,32 +134,10 @@ public class AppHttpRequestTest {
 		AppHttpPageRequest<List<String>> request = new AppHttpPageRequest<List<String>>(activity, callback);
 		request.setApiName("LIST");
 		request.request();
-		waitFor(() -> callback.finished == 1);
+		TestServer.waitFor(() -> callback.finished == 1);
 		assertEquals(HttpContants.REQUEST_STATUS_ERROR, callback.what);
 		assertNull(callback.rows);
 		assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
-	}
-
-	private static void waitFor(BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 5000;
-		while (!done.getAsBoolean()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-	}
-
-	private static byte[] read(InputStream in) throws java.io.IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) != -1;) {
-			out.write(buf, 0, n);
-		}
-		return out.toByteArray();
 	}
 
 	private static class Callback implements RequestCallback<List<String>> {
