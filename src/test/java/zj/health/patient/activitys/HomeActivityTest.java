@@ -81,7 +81,9 @@ public class HomeActivityTest {
 	public void loginIconFollowsTheLogin() {
 		ImageButton icon = (ImageButton) home.findViewById(R.id.home_login);
 		assertSame(drawable(R.drawable.btn_user_unlogin_selector_nbyy), icon.getDrawable().getConstantState());
-		LoginActivity login = (LoginActivity) open(R.id.home_login);
+		home.findViewById(R.id.home_login).performClick();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity())
+				.setup().get();
 		((EditText) login.findViewById(R.id.user_name)).setText("13800000000");
 		((EditText) login.findViewById(R.id.user_pass)).setText("123456");
 		login.findViewById(R.id.submit).performClick();
@@ -119,18 +121,5 @@ public class HomeActivityTest {
 		home.findViewById(id).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
-	}
-
-	/** 点击后打开的界面 */
-	private Activity open(int id) {
-		home.findViewById(id).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivity();
-		try {
-			@SuppressWarnings("unchecked")
-			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-			return Robolectric.buildActivity(cls, intent).setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 }

@@ -51,9 +51,9 @@ public class AssayJobsTest {
         FragmentActivity second = next(classes, 3, 2, "生化检查");
         assertEquals(3L, second.getIntent().getLongExtra("class_id", 0));
         FragmentActivity items = next(second, 3, 1, "肾功能");
-        assertEquals(Arrays.asList("肌酐（Cr）", "尿素氮（BUN）"), Lists.texts(list(items).getAdapter()));
+        assertEquals(Arrays.asList("肌酐（Cr）", "尿素氮（BUN）"), Lists.texts(Lists.listOf(items).getAdapter()));
         FragmentActivity detail = next(items, 2, 0, "肌酐（Cr）");
-        ListAdapter rows = list(detail).getAdapter();
+        ListAdapter rows = Lists.listOf(detail).getAdapter();
         TestServer.waitFor(() -> rows.getCount() == 6);
         assertEquals("参考值", row(rows, 2, R.id.detail_title_text));
         assertEquals("男57-111μmol/L，女41-81μmol/L", row(rows, 3, R.id.detail_content_text));
@@ -68,7 +68,7 @@ public class AssayJobsTest {
         FragmentActivity search = Robolectric.buildActivity(AssayListActivity.class, intent).setup().get();
         assertEquals("化验项目搜索", Lists.title(search));
         FragmentActivity detail = next(search, 1, 0, "血小板计数（PLT）");
-        ListAdapter rows = list(detail).getAdapter();
+        ListAdapter rows = Lists.listOf(detail).getAdapter();
         TestServer.waitFor(() -> rows.getCount() == 6);
         assertEquals("125-350×10^9/L", row(rows, 3, R.id.detail_content_text));
     }
@@ -83,17 +83,13 @@ public class AssayJobsTest {
 
     /** 等列表有 count 行, 点第 position 行 (文字为 name), 打开下一层 */
     private static FragmentActivity next(FragmentActivity activity, int count, int position, String name) {
-        ListView list = list(activity);
+        ListView list = Lists.listOf(activity);
         TestServer.waitFor(() -> list.getAdapter().getCount() == count);
         assertEquals(name, Lists.texts(list.getAdapter()).get(position));
         Intent intent = Lists.click(activity, list, position);
         FragmentActivity next = Robolectric.buildActivity(AssayListActivity.class, intent).setup().get();
         assertEquals(name, Lists.title(next));
         return next;
-    }
-
-    private static ListView list(FragmentActivity activity) {
-        return Lists.listOf(activity);
     }
 
     private static String row(ListAdapter rows, int position, int textId) {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.TestServer;
+import zj.health.patient.activitys.healthpedia.Lists;
 import zj.health.patient.ui.BaseItemListFragment;
 
 /**
@@ -58,7 +59,7 @@ public class VaccineTest {
 		assertEquals(216L, intent.getLongExtra("scope", 0));
 
 		VaccineListActivity list = Robolectric.buildActivity(VaccineListActivity.class, intent).setup().get();
-		ListView lv = listOf(list);
+		ListView lv = Lists.listOf(list);
 		TestServer.waitFor(() -> count(list) == 20);
 		// 按应接种日期排列: 出生时, 出生后一个月 (月份 1-12 传给服务器)
 		assertEquals("乙肝疫苗（第1剂） 2024-01-15", row(lv, 0, R.id.key) + " " + row(lv, 0, R.id.value));
@@ -69,7 +70,7 @@ public class VaccineTest {
 		assertEquals(VaccineDetailActivity.class.getName(), detail.getComponent().getClassName());
 		VaccineDetailActivity screen = Robolectric.buildActivity(VaccineDetailActivity.class, detail).setup().get();
 		assertEquals("乙肝疫苗（第2剂）", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
-		ListView rows = listOf(screen);
+		ListView rows = Lists.listOf(screen);
 		TestServer.waitFor(() -> rows.getAdapter().getCount() == 16);
 		assertEquals("预防疾病", row(rows, 4, R.id.detail_title_text));
 		assertEquals("乙型病毒性肝炎", row(rows, 5, R.id.detail_content_text));
@@ -84,7 +85,7 @@ public class VaccineTest {
 		assertEquals("卡介", intent.getStringExtra("keyword"));
 
 		VaccineSearchActivity search = Robolectric.buildActivity(VaccineSearchActivity.class, intent).setup().get();
-		ListView lv = listOf(search);
+		ListView lv = Lists.listOf(search);
 		TestServer.waitFor(() -> count(search) == 1);
 		assertEquals("卡介苗", row(lv, 0, R.id.key));
 		click(lv, 0);
@@ -131,10 +132,6 @@ public class VaccineTest {
 
 	private static int count(FragmentActivity activity) {
 		return fragmentOf(activity).getListAdapter().getWrappedAdapter().getCount();
-	}
-
-	private static ListView listOf(FragmentActivity activity) {
-		return fragmentOf(activity).getListView();
 	}
 
 	private static String row(ListView lv, int position, int id) {
