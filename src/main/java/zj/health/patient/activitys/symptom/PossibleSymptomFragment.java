@@ -64,10 +64,6 @@ public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleS
 		super.onListItemClick(l, v, position, id);
 		if (isUsable()) {
 			ListItemPossibleSymptomModel model = (ListItemPossibleSymptomModel) l.getItemAtPosition(position);
-			// 页脚 (加载更多) 不是数据项
-			if (model == null) {
-				return;
-			}
 			Intent intent = new Intent(getActivity(), QuestionListActivity.class);
 			intent.putExtra("class_id", model.id);
 			intent.putExtra("class_name", model.symptom);
