@@ -23,22 +23,11 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_search_list_fragment);
 		new HeaderView(this).setTitle(R.string.doctor_search_title);
-		if (savedInstanceState == null) {
-			keyword = getIntent().getStringExtra(KEYWORD);
-			fragment = DoctorSearchFragment.newInstance(keyword);
-			getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
-		} else {
-			keyword = savedInstanceState.getString(KEYWORD);
-			fragment = (DoctorSearchFragment) getSupportFragmentManager().findFragmentById(R.id.list_container);
-		}
+		keyword = getIntent().getStringExtra(KEYWORD);
+		fragment = DoctorSearchFragment.newInstance(keyword);
+		getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
 		new CustomSearchView(this).setText(keyword).setEmpty(R.string.doctor_search_tip)
 				.setHint(R.string.doctor_search_tip).setOnSearchListener(this);
-	}
-
-	@Override
-	protected void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
-		outState.putString(KEYWORD, keyword);
 	}
 
 	@Override

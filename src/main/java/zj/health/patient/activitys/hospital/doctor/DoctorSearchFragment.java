@@ -35,9 +35,7 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 重建时取最后一次搜索的关键字
-        Bundle b = savedInstanceState == null ? getArguments() : savedInstanceState;
-        keyword = b.getString(KEYWORD);
+        keyword = getArguments().getString(KEYWORD);
     }
 
     @Override
@@ -46,17 +44,10 @@ public class DoctorSearchFragment extends PagedItemFragment<ListItemDoctor> {
         setEmptyText(R.string.doctor_search_nodata);
     }
 
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString(KEYWORD, keyword);
-    }
-
     /**
      * 用新的关键字重新搜索
      */
     public void search(String keyword) {
-        this.keyword = keyword;
         ((DoctorSearchListTask) getLoader()).setParams(keyword);
         forceRefresh();
     }
