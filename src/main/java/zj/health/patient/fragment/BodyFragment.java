@@ -1,6 +1,5 @@
 package zj.health.patient.fragment;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,12 +20,11 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class BodyFragment extends ItemListFragment<List<ListItemBodyModel>, ListItemBodyModel> {
 
+	/**
+	 * @param type 列表种类, 调用处都传 1 (只有这一种)
+	 */
 	public static BodyFragment newInstance(int type) {
-		BodyFragment f = new BodyFragment();
-		Bundle b = new Bundle();
-		b.putInt("type", type);
-		f.setArguments(b);
-		return f;
+		return new BodyFragment();
 	}
 
 	@Override
