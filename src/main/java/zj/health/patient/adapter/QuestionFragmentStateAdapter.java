@@ -21,7 +21,7 @@ public class QuestionFragmentStateAdapter extends FragmentStatePagerAdapter {
 	}
 
 	public void setItems(ArrayList<ListItemQuestion> items) {
-		this.items = items == null ? new ArrayList<ListItemQuestion>() : items;
+		this.items = items;
 		notifyDataSetChanged();
 	}
 
