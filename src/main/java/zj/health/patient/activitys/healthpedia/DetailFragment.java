@@ -42,12 +42,8 @@ public class DetailFragment extends ItemListMultiTypeFragment<ArrayList<DetailMo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 参数在重建后仍在
-        Bundle args = getArguments();
-        if (args != null) {
-            id = args.getLong(ID);
-            type = args.getInt(TYPE);
-        }
+        id = getArguments().getLong(ID);
+        type = getArguments().getInt(TYPE);
     }
 
     @Override

@@ -45,12 +45,10 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             Bundle args = getArguments();
-            if (args != null) {
-                scope = args.getLong("scope");
-                year = args.getLong("year");
-                month = args.getLong("month");
-                day = args.getLong("day");
-            }
+            scope = args.getLong("scope");
+            year = args.getLong("year");
+            month = args.getLong("month");
+            day = args.getLong("day");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
