@@ -51,6 +51,7 @@ public class AssayJobsTest {
         FragmentActivity second = next(classes, 3, 2, "生化检查");
         assertEquals(3L, second.getIntent().getLongExtra("class_id", 0));
         FragmentActivity items = next(second, 3, 1, "肾功能");
+        TestServer.waitFor(() -> Lists.texts(Lists.listOf(items).getAdapter()).size() == 2);
         assertEquals(Arrays.asList("肌酐（Cr）", "尿素氮（BUN）"), Lists.texts(Lists.listOf(items).getAdapter()));
         FragmentActivity detail = next(items, 2, 0, "肌酐（Cr）");
         ListAdapter rows = Lists.listOf(detail).getAdapter();
@@ -84,7 +85,7 @@ public class AssayJobsTest {
     /** 等列表有 count 行, 点第 position 行 (文字为 name), 打开下一层 */
     private static FragmentActivity next(FragmentActivity activity, int count, int position, String name) {
         ListView list = Lists.listOf(activity);
-        TestServer.waitFor(() -> list.getAdapter().getCount() == count);
+        TestServer.waitFor(() -> Lists.texts(list.getAdapter()).size() == count);
         assertEquals(name, Lists.texts(list.getAdapter()).get(position));
         Intent intent = Lists.click(activity, list, position);
         FragmentActivity next = Robolectric.buildActivity(AssayListActivity.class, intent).setup().get();
