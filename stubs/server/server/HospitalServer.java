@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,8 +54,8 @@ import java.util.zip.DeflaterOutputStream;
  *
  * APIs (params read -> keys returned; "list[...]" = an array of objects with those keys, paged with page_count):
  * ---- doctors ----
- * Z001001 () -> list[id, name, description]: the hospital's (id 3011) first-level departments.
- * Z001002 (class_fid) -> list[id, name, description]: the departments under class_fid (3011 gives the first level).
+ * Z001001 () -> list[id, name]: the hospital's (id 3011) first-level departments.
+ * Z001002 (class_fid) -> list[id, name]: the departments under class_fid (3011 gives the first level).
  * Z001003 (class_id) -> list[id, name, position, especial_skill, photo]: the doctors of a department (a first-level
  *                 one gives the doctors of its sub-departments).
  * Z001004 (id) -> doctor{id, name, sex, position, especial_skill, photo, place, timeStr, register_fee}.
@@ -63,14 +64,14 @@ import java.util.zip.DeflaterOutputStream;
  * ---- articles ---- (categories: 1 健康周刊, 2 育儿周刊, 4 养生周刊 = weekly (< 10), 3 医药新闻, 11 医院动态,
  *                     12 健康科普 (25 rows: two pages), 13 专家访谈, 14 就医指南)
  * Z002001 (class_id) -> list[id, title, date, htmlContent, smallPhoto, big_photo]: weekly issues, or medicine news for 3.
- * Z002002 (id) -> news{id, title, date, big_photo, content, source}: a medicine news item or an item of a weekly issue.
- * Z002003 (id) -> news{id, title, date, big_photo, content, source} + list[id, title, date, htmlContent, smallPhoto,
- *                 big_photo]: a weekly issue and its items.
+ * Z002002 (id) -> news{big_photo, content, source}: a medicine news item or an item of a weekly issue.
+ * Z002003 (id) -> news{big_photo, content, source} + list[id, title, date, htmlContent, smallPhoto, big_photo]:
+ *                 a weekly issue and its items.
  * Z002004 (class_id) -> list[id, title, date, htmlContent, smallPhoto, big_photo]: the articles of a category.
- * Z002006 (id) -> article{id, title, date, big_photo, content, source}.
+ * Z002006 (id) -> article{big_photo, content, source}.
  * ---- encyclopedia ----
- * Z001007 (keyword) -> list[id, name, date ""]: vaccines whose name, letters or disease contain it (empty: all).
- * Z001008 (scope, year, month 1-12, day = birth date) -> list[id, name, date, age]: vaccines due within scope months
+ * Z001007 (keyword) -> list[id, name]: vaccines whose name, letters or disease contain it (empty: all).
+ * Z001008 (scope, year, month 1-12, day = birth date) -> list[id, name, date]: vaccines due within scope months
  *                 of the child's age today (3 = now, 216 = all), date = birth date + the vaccine's age.
  * Z001009 (id) -> bacterin{name, bacterin_alphabet, prophylaxis_disease, inoculation_position, inoculation_way,
  *                 inoculation_count, inoculation_dosage_count, memo}.
@@ -88,7 +89,7 @@ import java.util.zip.DeflaterOutputStream;
  * ---- symptom ---- (sex M/F, age in years: rows only for that sex and age)
  * Z010001 () -> list[id, name]: body parts (ids 1..8).
  * Z010002 (sex, age, human_body_id) -> list[id, symptom]: the part's symptoms.
- * Z010008 (id = symptom id) -> list[id, seq, title, items[id, content]]: its questions and options.
+ * Z010008 (id = symptom id) -> list[seq, title, items[id, content]]: its questions and options.
  * Z010006 (sex, age, symptom_id_list, question_option_id_list: JSON array texts) -> list[id, name, key]: possible
  *                 diseases, best match first (key = first letter).
  * ---- reports ---- (the patient: name + card barcode must match, else no reports: an empty list, no sheet)
@@ -96,38 +97,38 @@ import java.util.zip.DeflaterOutputStream;
  *                 + the latest physical-check assay sheet: assay_code, assay_name, send_name, entry_name, audit_name,
  *                 send_time, entry_time, audit_time, dept_name, ward_name, sample_type,
  *                 items[item_name, result, range_low, unit, state H/N/L].
- * C001002 (name, barcode) -> list[exam_no, exam_class, exam_sub_class, exam_date] (examination reports)
+ * C001002 (name, barcode) -> list[exam_no, exam_class, exam_sub_class] (examination reports, newest first)
  *                 + the latest physical examination: item_name, entry_date, result, conclusion.
  * api.cz.examine.details (lab_no = barcode, test_no) -> list[report_item_name, result, reference, units,
  *                 abnormal_indicator H/N/L].
  * api.cz.inspect.details (patient_id = barcode, exam_no) -> obj{exam_no, exam_class, exam_sub_class, impression,
  *                 description}.
  * ---- account ---- (user = {id, phone, real_name, sex "1"/"2", address, id_card, treate_card}; * = needs S)
- * U001001 (phone, type) -> code, phone: issues a 6-digit SMS code for the phone (kept until used).
- * U001002 (phone, password, code) -> user: registers (code from U001001; password 6-20 characters).
+ * U001001 (phone) -> (R, M): issues a 6-digit SMS code for the phone (kept until used; tests read it by smsCode).
+ * U001002 (phone, password, code) -> (R, M): registers (code from U001001; password 6-20 characters).
  * U001003 (phone, password) -> session, user: logs in; later calls send the session as S.
- * U001004 (phone) -> password: resets the password to a new 6-digit one ("sent by SMS").
- * U001005* (old_password, new_password) -> (R, M). U001006* (real_name, id_card, sex, treate_card, address) -> user.
+ * U001004 (phone) -> (R, M): resets the password to a new 6-digit one ("sent by SMS").
+ * U001005* (old_password, new_password) -> (R, M). U001006* (real_name, id_card, sex, treate_card, address) -> (R, M).
  * U001007* () -> user.
- * U002001* () -> list[id, order_id, name (dept + doctor), admit_date (date + time), status, status_text]: the
- *                 user's bookings (placed while logged in or for the user's phone), newest first.
- * U002002* (id) -> order{id, order_id, dept_name, doctor_name, admit_date, name, id_card, phone, seq_code, fee,
- *                 address (where to go), status, status_text, cancel "1" = can be cancelled}.
- * U002003* (order_id, phone) -> order_id, status: cancels a booking (status 0 booked, 1 cancelled, 2 seen).
+ * U002001* () -> list[id, name (dept + doctor), admit_date (date + time)]: the user's bookings (placed while logged
+ *                 in or for the user's phone), newest first.
+ * U002002* (id) -> order{order_id, dept_name, doctor_name, admit_date, name, id_card, phone, seq_code, fee,
+ *                 address (where to go), status_text, cancel "1" = can be cancelled}.
+ * U002003* (order_id, phone) -> (R, M): cancels a booking (status 0 booked, 1 cancelled, 2 seen).
  * ---- booking ----
  * api.qd.departments () -> departments[dept_code, dept_name].
- * api.qd.schedules (dept_code) -> schedules[order_date, showWeek, schedule[schedult_id, order_date, showWeek,
- *                 dept_code, dept_name, doctor_id, doctor_name, doctor_title, fee, queues[time, queue_no]]]:
- *                 the coming days' schedules, free slots only.
+ * api.qd.schedules (dept_code) -> schedules[schedule[schedult_id, order_date, showWeek, dept_code, dept_name,
+ *                 doctor_id, doctor_name, doctor_title, fee, queues[time, queue_no]]]: the coming days' schedules,
+ *                 one entry a day, free slots only.
  * api.qd.order (schedult_id, queue_no, gender M/F, name, phone, valid = SMS code, id_card, address, ...) ->
- *                 id, order_id, seq_code, fee, range (time), address (where to go), admit_date: books a free slot.
+ *                 seq_code, fee, range (time), address (where to go): books a free slot.
  * api.cz.query.no (label_type 0-3) -> list[srvgroup_name, show_no]: numbers being called (they move on).
  * ---- hospital ----
- * Z007001 (id 3011) -> hospital{id, name, address, traffic, webSite, tel, specialty, description, latitude, longitude}.
+ * Z007001 (id 3011) -> hospital{name, address, traffic, webSite, tel, specialty, description, latitude, longitude}.
  * Z009005 (flag 1 pharmacy, 2 hotel, 3 bank, 4 station; longitude, latitude) -> hospitalList[name, address,
  *                 distance (metres, int), latitude, longitude], nearest first (no position: from the hospital).
  * ---- home ----
- * Z011001 (content, contact_way = phone or e-mail) -> id: stores the feedback.
+ * Z011001 (content, contact_way = phone or e-mail) -> (R, M): stores the feedback.
  * Z011002 () -> list[imgurl, title, article_url]: the home banners (the app keeps the first three).
  * Z011003 (V = the app's version, from the envelope) -> edition, link, content, is_update: the newest of
  *                 app_versions (version, download link, what is new); is_update "1" when a version newer than V
@@ -269,11 +270,10 @@ public final class HospitalServer {
 
     // ---- doctors ----
     private void doctors() {
-        api("Z001001", q -> page(q, where("departments", r -> r.optLong("fid") == HOSPITAL_ID), "list",
-                "id", "name", "description"));
+        api("Z001001", q -> page(q, where("departments", r -> r.optLong("fid") == HOSPITAL_ID), "list", "id", "name"));
         api("Z001002", q -> {
             long fid = q.num("class_fid");
-            return page(q, where("departments", r -> r.optLong("fid") == fid), "list", "id", "name", "description");
+            return page(q, where("departments", r -> r.optLong("fid") == fid), "list", "id", "name");
         });
         api("Z001003", q -> {
             long c = q.num("class_id");
@@ -289,7 +289,6 @@ public final class HospitalServer {
                     "position", "especial_skill", "photo", "place", "timeStr", "register_fee"));
         });
         api("Z001005", q -> {
-            if (!q.has("keyword")) throw new Fail(400, "缺少参数：keyword");
             String k = q.opt("keyword").toLowerCase();
             return page(q, where("doctors", r -> (r.optString("name") + r.optString("especial_skill")
                     + dept(r.optLong("dept_id"))).toLowerCase().contains(k)), "list", DOCTOR_ROW);
@@ -306,7 +305,7 @@ public final class HospitalServer {
 
     // ---- articles ----
     private static final String[] ARTICLE_ROW = {"id", "title", "date", "htmlContent", "smallPhoto", "big_photo"};
-    private static final String[] ARTICLE = {"id", "title", "date", "big_photo", "content", "source"};
+    private static final String[] ARTICLE = {"big_photo", "content", "source"};
 
     private void articles() {
         api("Z002001", q -> {
@@ -345,13 +344,8 @@ public final class HospitalServer {
     private void encyclopedia() {
         api("Z001007", q -> {
             String k = q.opt("keyword").toLowerCase();
-            if (!q.has("keyword")) throw new Fail(400, "缺少参数：keyword");
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject v : where("vaccines", r -> (r.optString("name") + r.optString("bacterin_alphabet")
-                    + r.optString("prophylaxis_disease")).toLowerCase().contains(k))) {
-                rows.add(obj("id", v.optLong("id"), "name", v.optString("name"), "date", ""));
-            }
-            return page(q, rows, "list");
+            return page(q, where("vaccines", r -> (r.optString("name") + r.optString("bacterin_alphabet")
+                    + r.optString("prophylaxis_disease")).toLowerCase().contains(k)), "list", "id", "name");
         });
         api("Z001008", q -> {
             long scope = q.num("scope");
@@ -365,9 +359,8 @@ public final class HospitalServer {
             long age = ChronoUnit.MONTHS.between(birth, LocalDate.now());
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject v : where("vaccines", r -> Math.abs(r.optLong("month") - age) <= scope)) {
-                int m = v.optInt("month");
                 rows.add(obj("id", v.optLong("id"), "name", v.optString("name"),
-                        "date", birth.plusMonths(m).toString(), "age", m == 0 ? "出生时" : m + "月龄"));
+                        "date", birth.plusMonths(v.optInt("month")).toString()));
             }
             rows.sort(Comparator.comparing((JSONObject r) -> r.optString("date")).thenComparing(r -> r.optLong("id")));
             return page(q, rows, "list");
@@ -450,7 +443,7 @@ public final class HospitalServer {
             one("symptoms", r -> r.optLong("id") == id, "没有该症状");
             List<JSONObject> rows = where("questions", r -> r.optLong("symptom_id") == id);
             rows.sort(Comparator.comparingInt(r -> r.optInt("seq")));
-            return page(q, rows, "list", "id", "seq", "title", "items");
+            return page(q, rows, "list", "seq", "title", "items");
         });
         api("Z010006", q -> {
             String sex = sex(q);
@@ -520,7 +513,7 @@ public final class HospitalServer {
             String bc = patient(q);
             List<JSONObject> rows = where("exam_reports", r -> bc.equals(r.optString("barcode")));
             rows.sort(Comparator.comparing((JSONObject r) -> r.optString("exam_date")).reversed());
-            JSONObject out = page(q, rows, "list", "exam_no", "exam_class", "exam_sub_class", "exam_date");
+            JSONObject out = page(q, rows, "list", "exam_no", "exam_class", "exam_sub_class");
             return latest(out, "physical_exams", bc, "item_name", "entry_date", "result", "conclusion");
         });
         api("api.cz.examine.details", q -> {
@@ -559,9 +552,8 @@ public final class HospitalServer {
     private void account() {
         api("U001001", q -> {
             String phone = phone(q, "phone");
-            String code = String.format("%06d", random.nextInt(1000000));
-            codes.put(phone, code);
-            return said("验证码已发送，请注意查收短信", "code", code, "phone", phone);
+            codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+            return said("验证码已发送，请注意查收短信");
         });
         api("U001002", q -> {
             String phone = phone(q, "phone"), pass = password(q, "password"), code = q.str("code");
@@ -570,7 +562,7 @@ public final class HospitalServer {
             JSONObject u = obj("id", ++seq, "phone", phone, "password", pass, "real_name", "", "sex", "",
                     "address", "", "id_card", "", "treate_card", "");
             rows("users").put(u);
-            return said("注册成功", "user", pick(u, USER));
+            return said("注册成功");
         });
         api("U001003", q -> {
             String phone = phone(q, "phone"), pass = q.str("password");
@@ -584,9 +576,8 @@ public final class HospitalServer {
         api("U001004", q -> {
             JSONObject u = user(phone(q, "phone"));
             if (u == null) throw new Fail(400, "该手机号尚未注册");
-            String pass = String.format("%06d", random.nextInt(1000000));
-            put(u, "password", pass);
-            return said("新密码已通过短信发送，请查收", "password", pass);
+            put(u, "password", String.format("%06d", random.nextInt(1000000)));
+            return said("新密码已通过短信发送，请查收");
         });
         api("U001005", q -> {
             JSONObject u = login(q);
@@ -601,16 +592,15 @@ public final class HospitalServer {
             if (!sex.equals("1") && !sex.equals("2")) throw new Fail(400, "性别不正确");
             put(put(put(u, "real_name", name), "id_card", idCard), "sex", sex);
             put(put(u, "treate_card", q.opt("treate_card")), "address", q.opt("address"));
-            return said("个人信息已保存", "user", pick(u, USER));
+            return said("个人信息已保存");
         });
         api("U001007", q -> ok("user", pick(login(q), USER)));
         api("U002001", q -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject o : mine(login(q))) {
-                rows.add(0, obj("id", o.optLong("id"), "order_id", o.optString("order_id"),
+                rows.add(0, obj("id", o.optLong("id"),
                         "name", o.optString("dept_name") + " " + o.optString("doctor_name"),
-                        "admit_date", o.optString("admit_date") + " " + o.optString("admit_range"),
-                        "status", o.optString("status"), "status_text", status(o)));
+                        "admit_date", o.optString("admit_date") + " " + o.optString("admit_range")));
             }
             return page(q, rows, "list");
         });
@@ -619,12 +609,12 @@ public final class HospitalServer {
             JSONObject o = null;
             for (JSONObject r : mine(login(q))) if (r.optLong("id") == id) o = r;
             if (o == null) throw new Fail(400, "没有该预约记录");
-            return ok("order", obj("id", id, "order_id", o.optString("order_id"), "dept_name", o.optString("dept_name"),
+            return ok("order", obj("order_id", o.optString("order_id"), "dept_name", o.optString("dept_name"),
                     "doctor_name", o.optString("doctor_name"),
                     "admit_date", o.optString("admit_date") + " " + o.optString("admit_range"),
                     "name", o.optString("name"), "id_card", o.optString("id_card"), "phone", o.optString("phone"),
                     "seq_code", o.optString("seq_code"), "fee", o.optString("fee"), "address", o.optString("place"),
-                    "status", o.optString("status"), "status_text", status(o), "cancel", cancellable(o) ? "1" : "0"));
+                    "status_text", status(o), "cancel", cancellable(o) ? "1" : "0"));
         });
         api("U002003", q -> {
             String id = q.str("order_id"), phone = q.str("phone");
@@ -634,7 +624,7 @@ public final class HospitalServer {
             if (!phone.equals(o.optString("phone"))) throw new Fail(400, "手机号与预约记录不符");
             if (!cancellable(o)) throw new Fail(400, "该预约已不能取消");
             put(o, "status", "1");
-            return said("预约已取消", "order_id", id, "status", "1");
+            return said("预约已取消");
         });
     }
 
@@ -678,21 +668,19 @@ public final class HospitalServer {
         api("api.qd.schedules", q -> {
             String code = q.str("dept_code");
             JSONObject dept = one("register_departments", r -> code.equals(r.optString("dept_code")), "没有该科室");
-            List<JSONObject> days = new ArrayList<>();
-            List<JSONObject> list = where("schedules", r -> code.equals(r.optString("dept_code")));
-            list.sort(Comparator.comparingInt(r -> r.optInt("day")));
-            for (JSONObject s : list) {
+            Map<Integer, JSONArray> days = new TreeMap<>(); // 按日分组
+            for (JSONObject s : where("schedules", r -> code.equals(r.optString("dept_code")))) {
                 LocalDate d = LocalDate.now().plusDays(s.optInt("day"));
-                if (days.isEmpty() || !d.toString().equals(days.get(days.size() - 1).optString("order_date"))) {
-                    days.add(obj("order_date", d.toString(), "showWeek", week(d), "schedule", new JSONArray()));
-                }
-                days.get(days.size() - 1).optJSONArray("schedule").put(obj("schedult_id", s.optString("schedult_id"),
+                JSONArray day = days.computeIfAbsent(s.optInt("day"), k -> new JSONArray());
+                day.put(obj("schedult_id", s.optString("schedult_id"),
                         "order_date", d.toString(), "showWeek", week(d), "dept_code", code,
                         "dept_name", dept.optString("dept_name"), "doctor_id", s.optString("doctor_id"),
                         "doctor_name", s.optString("doctor_name"), "doctor_title", s.optString("doctor_title"),
                         "fee", s.optString("fee"), "queues", free(s)));
             }
-            return page(q, days, "schedules");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONArray day : days.values()) rows.add(obj("schedule", day));
+            return page(q, rows, "schedules");
         });
         api("api.qd.order", q -> {
             String sid = q.str("schedult_id"), no = q.str("queue_no");
@@ -720,9 +708,8 @@ public final class HospitalServer {
                     "seq_code", seqCode(d, no),
                     "fee", s.optString("fee"), "place", dept.optString("place"), "status", "0");
             rows("orders").put(o);
-            return said("预约成功", "id", id, "order_id", o.optString("order_id"), "seq_code", o.optString("seq_code"),
-                    "fee", o.optString("fee"), "range", o.optString("admit_range"), "address", o.optString("place"),
-                    "admit_date", o.optString("admit_date"));
+            return said("预约成功", "seq_code", o.optString("seq_code"), "fee", o.optString("fee"),
+                    "range", o.optString("admit_range"), "address", o.optString("place"));
         });
         api("api.cz.query.no", q -> {
             String t = q.str("label_type");
@@ -785,7 +772,7 @@ public final class HospitalServer {
         api("Z007001", q -> {
             JSONObject h = data.optJSONObject("hospital");
             if (q.num("id") != h.optLong("id")) throw new Fail(400, "没有该医院");
-            return ok("hospital", pick(h, "id", "name", "address", "traffic", "webSite", "tel", "specialty",
+            return ok("hospital", pick(h, "name", "address", "traffic", "webSite", "tel", "specialty",
                     "description", "latitude", "longitude"));
         });
         api("Z009005", q -> {
@@ -821,7 +808,7 @@ public final class HospitalServer {
             rows("feedback").put(obj("id", id, "content", content, "contact_way", way,
                     "user", q.user == null ? "" : q.user.optString("phone"), "attachments", q.files.size(),
                     "time", LocalDate.now().toString()));
-            return said("感谢您的反馈", "id", id);
+            return said("感谢您的反馈");
         });
         api("Z011002", q -> page(q, where("banners", r -> true), "list", "imgurl", "title", "article_url"));
         api("Z011003", q -> {
