@@ -31,8 +31,6 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -45,7 +43,7 @@ import java.util.zip.DeflaterOutputStream;
  * main(args): runs it on args[0] (default 8800). For tests: smsCode(phone) = the last SMS code issued to a phone,
  * data(kind) = the live records of one top-level data key (e.g. "orders", "users", "feedback").
  *
- * Envelope: POST /api, form field requestData=JSON (or multipart with requestData + attachment_N files). The JSON is
+ * Envelope: POST /api, form field requestData=JSON (no task sends files, so multipart is not read). The JSON is
  * flat: TX = API name, S = session (from U001003), V/D/T/K (not checked), the task's params, and page_no/page_size
  * for paged lists (without page_no a list comes whole). The answer (always HTTP 200) is a flat JSON object
  * {"R": code, "M": message, "page_count": N (lists), ...data keys}. R: 200 ok, 400 missing/bad field (M says which,
@@ -153,15 +151,13 @@ public final class HospitalServer {
         }
     }
 
-    /** 一个请求: requestData 的字段, 附件, 登录的用户 (无则 null) */
+    /** 一个请求: requestData 的字段, 登录的用户 (无则 null) */
     static final class Req {
         final JSONObject p;
-        final Map<String, byte[]> files;
         JSONObject user;
 
-        Req(JSONObject p, Map<String, byte[]> files) {
+        Req(JSONObject p) {
             this.p = p;
-            this.files = files;
         }
 
         boolean has(String k) {
@@ -804,10 +800,7 @@ public final class HospitalServer {
             if (!way.matches("1\\d{10}|[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
                 throw new Fail(400, "请填写正确的手机号码或电子邮箱");
             }
-            long id = ++seq;
-            rows("feedback").put(obj("id", id, "content", content, "contact_way", way,
-                    "user", q.user == null ? "" : q.user.optString("phone"), "attachments", q.files.size(),
-                    "time", LocalDate.now().toString()));
+            rows("feedback").put(obj("content", content, "contact_way", way));
             return said("感谢您的反馈");
         });
         api("Z011002", q -> page(q, where("banners", r -> true), "list", "imgurl", "title", "article_url"));
@@ -896,28 +889,11 @@ public final class HospitalServer {
 
     private JSONObject answer(HttpExchange ex) throws Exception {
         if (!"POST".equals(ex.getRequestMethod())) throw new Fail(400, "请使用POST请求");
-        byte[] body = ex.getRequestBody().readAllBytes();
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        Map<String, byte[]> files = new HashMap<>();
         String json = null;
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
-        if (type.startsWith("multipart/") && b.find()) {
-            String raw = new String(body, StandardCharsets.ISO_8859_1);
-            for (String part : raw.split(Pattern.quote("--" + b.group(1)))) {
-                int h = part.indexOf("\r\n\r\n");
-                Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(h < 0 ? "" : part.substring(0, h));
-                if (!n.find()) continue;
-                String content = part.substring(h + 4).replaceFirst("\r\n$", "");
-                byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-                if (n.group(1).equals("requestData")) json = new String(bytes, StandardCharsets.UTF_8);
-                else if (n.group(1).startsWith("attachment_")) files.put(n.group(1), bytes);
-            }
-        } else {
-            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals("requestData")) {
-                    json = URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-                }
+        for (String pair : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals("requestData")) {
+                json = URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
             }
         }
         if (json == null) throw new Fail(400, "缺少请求数据 requestData");
@@ -931,7 +907,7 @@ public final class HospitalServer {
         if (tx.isEmpty()) throw new Fail(400, "缺少接口名 TX");
         Api api = apis.get(tx);
         if (api == null) throw new Fail(404, "接口不存在：" + tx);
-        Req q = new Req(p, files);
+        Req q = new Req(p);
         synchronized (this) {
             String phone = sessions.get(p.optString("S"));
             q.user = phone == null ? null : user(phone);
