@@ -83,7 +83,6 @@ import java.util.zip.DeflaterOutputStream;
  * Z003004 () -> all diseases by letter (key, then id). Z003005 (keyword) -> diseases whose name or letter contain
  *                 it (empty or missing: all).
  * Z004001 () -> list[id, name]: medicine classes. Z004002 (class_id) -> list[id, name, key]: its medicines.
- * (first_aid is in the data for later tasks.)
  * ---- symptom ---- (sex M/F, age in years: rows only for that sex and age)
  * Z010001 () -> list[id, name]: body parts (ids 1..8).
  * Z010002 (sex, age, human_body_id) -> list[id, symptom]: the part's symptoms.
@@ -118,7 +117,7 @@ import java.util.zip.DeflaterOutputStream;
  * api.qd.schedules (dept_code) -> schedules[schedule[schedult_id, order_date, showWeek, dept_code, dept_name,
  *                 doctor_id, doctor_name, doctor_title, fee, queues[time, queue_no]]]: the coming days' schedules,
  *                 one entry a day, free slots only.
- * api.qd.order (schedult_id, queue_no, gender M/F, name, phone, valid = SMS code, id_card, address, ...) ->
+ * api.qd.order (schedult_id, queue_no, name, phone, valid = SMS code from U001001, id_card) ->
  *                 seq_code, fee, range (time), address (where to go): books a free slot.
  * api.cz.query.no (label_type 0-3) -> list[srvgroup_name, show_no]: numbers being called (they move on).
  * ---- hospital ----
@@ -688,8 +687,6 @@ public final class HospitalServer {
             }
             if (slot == null) throw new Fail(400, "该时段已约满，请选择其他时段");
             String name = q.str("name"), phone = phone(q, "phone"), idCard = idCard(q, "id_card");
-            String gender = q.str("gender");
-            if (!gender.equals("M") && !gender.equals("F")) throw new Fail(400, "性别不正确");
             checkCode(phone, q.str("valid"));
             JSONObject dept = one("register_departments", r -> r.optString("dept_code").equals(s.optString("dept_code")),
                     "没有该科室");
@@ -697,11 +694,9 @@ public final class HospitalServer {
             long id = ++seq;
             JSONObject o = obj("id", id, "order_id", String.format("QD%08d", id),
                     "user", q.user == null ? "" : q.user.optString("phone"), "schedult_id", sid, "queue_no", no,
-                    "dept_code", dept.optString("dept_code"), "dept_name", dept.optString("dept_name"),
-                    "doctor_id", s.optString("doctor_id"), "doctor_name", s.optString("doctor_name"),
+                    "dept_name", dept.optString("dept_name"), "doctor_name", s.optString("doctor_name"),
                     "admit_date", d.toString(), "admit_range", slot.optString("time"), "name", name,
-                    "id_card", idCard, "phone", phone, "gender", gender, "address", q.opt("address"),
-                    "seq_code", seqCode(d, no),
+                    "id_card", idCard, "phone", phone, "seq_code", seqCode(d, no),
                     "fee", s.optString("fee"), "place", dept.optString("place"), "status", "0");
             rows("orders").put(o);
             return said("预约成功", "seq_code", o.optString("seq_code"), "fee", o.optString("fee"),
