@@ -473,15 +473,13 @@ public final class HospitalServer {
         return (s.isEmpty() || s.equals(sex)) && age >= r.optLong("age_min", 0) && age <= r.optLong("age_max", 200);
     }
 
-    /** "[1,2]" 或 JSON 数组 或 "1,2" */
+    /** JSON 数组的文本, 如 "[101,102]" */
     private static Set<Long> ids(Req q, String key) throws Fail {
         Set<Long> out = new HashSet<>();
-        Object v = q.p.opt(key);
         try {
-            JSONArray a = v instanceof JSONArray ? (JSONArray) v : new JSONArray(q.opt(key).startsWith("[")
-                    ? q.opt(key) : "[" + q.opt(key) + "]");
-            for (int i = 0; i < a.length(); i++) out.add(Long.parseLong(a.get(i).toString().trim()));
-        } catch (JSONException | NumberFormatException e) {
+            JSONArray a = new JSONArray(q.str(key));
+            for (int i = 0; i < a.length(); i++) out.add(a.getLong(i));
+        } catch (JSONException e) {
             throw new Fail(400, "参数格式不正确：" + key);
         }
         return out;
