@@ -271,11 +271,7 @@ public final class HospitalServer {
             return page(q, where("departments", r -> r.optLong("fid") == fid), "list", "id", "name");
         });
         api("Z001003", q -> {
-            long c = q.num("class_id");
-            one("departments", r -> r.optLong("id") == c, "没有该科室");
-            Set<Long> depts = new HashSet<>();
-            depts.add(c);
-            for (JSONObject d : where("departments", r -> r.optLong("fid") == c)) depts.add(d.optLong("id"));
+            Set<Long> depts = deptAndSubs(q.num("class_id"));
             return page(q, where("doctors", r -> depts.contains(r.optLong("dept_id"))), "list", DOCTOR_ROW);
         });
         api("Z001004", q -> {
@@ -291,6 +287,14 @@ public final class HospitalServer {
     }
 
     private static final String[] DOCTOR_ROW = {"id", "name", "position", "especial_skill", "photo"};
+
+    /** 科室与其下的科室 (一级科室含其下的) */
+    private Set<Long> deptAndSubs(long id) throws Fail {
+        one("departments", r -> r.optLong("id") == id, "没有该科室");
+        Set<Long> depts = new HashSet<>(Set.of(id));
+        for (JSONObject d : where("departments", r -> r.optLong("fid") == id)) depts.add(d.optLong("id"));
+        return depts;
+    }
 
     /** 科室名 (没有则 "") */
     private String dept(long id) {
@@ -394,10 +398,7 @@ public final class HospitalServer {
                     DISEASE_ROW);
         });
         api("Z003003", q -> {
-            long c = q.num("class_id");
-            one("departments", r -> r.optLong("id") == c, "没有该科室");
-            Set<Long> depts = new HashSet<>(Set.of(c)); // 一级科室: 含其下的科室
-            for (JSONObject d : where("departments", r -> r.optLong("fid") == c)) depts.add(d.optLong("id"));
+            Set<Long> depts = deptAndSubs(q.num("class_id"));
             return page(q, where("diseases", r -> depts.contains(r.optLong("dept_id"))), "list", DISEASE_ROW);
         });
         api("Z003004", q -> {
