@@ -40,7 +40,7 @@ import java.util.zip.DeflaterOutputStream;
  * loaded afresh at every start, so each start has fresh state. Binds 127.0.0.1 only.
  *
  * Use: HospitalServer s = HospitalServer.start(0) (0 = a free port); s.url() = "http://127.0.0.1:PORT/api"; s.stop().
- * main(args): runs it on args[0] (default 8800). For tests: smsCode(phone) = the last SMS code issued to a phone,
+ * main(args): runs it on args[0] (default 8800). For tests: smsCode(phone) = the phone's unused SMS code (or null),
  * data(kind) = the live records of one top-level data key (e.g. "orders", "users", "feedback").
  *
  * Envelope: POST /api, form field requestData=JSON (no task sends files, so multipart is not read). The JSON is
@@ -248,7 +248,7 @@ public final class HospitalServer {
         pool.shutdownNow();
     }
 
-    /** 测试用: 最近发给该手机的验证码 */
+    /** 测试用: 发给该手机且尚未用掉的验证码 (无则 null) */
     public synchronized String smsCode(String phone) {
         return codes.get(phone);
     }
