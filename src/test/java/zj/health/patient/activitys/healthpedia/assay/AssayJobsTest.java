@@ -47,17 +47,17 @@ public class AssayJobsTest {
     public void threeLevelsDownToAnItemsDetail() {
         FragmentActivity classes = Robolectric.buildActivity(AssayListActivity.class).setup().get();
         assertEquals("化验项目查询", Lists.title(classes));
-        // 生化检查 -> 肾功能 -> 肌酐
+        // 生化检查 -> 血脂 -> 总胆固醇
         FragmentActivity second = next(classes, 3, 2, "生化检查");
         assertEquals(3L, second.getIntent().getLongExtra("class_id", 0));
-        FragmentActivity items = next(second, 3, 1, "肾功能");
+        FragmentActivity items = next(second, 3, 2, "血脂");
         TestServer.waitFor(() -> Lists.texts(Lists.listOf(items).getAdapter()).size() == 2);
-        assertEquals(Arrays.asList("肌酐（Cr）", "尿素氮（BUN）"), Lists.texts(Lists.listOf(items).getAdapter()));
-        FragmentActivity detail = next(items, 2, 0, "肌酐（Cr）");
+        assertEquals(Arrays.asList("总胆固醇（TC）", "甘油三酯（TG）"), Lists.texts(Lists.listOf(items).getAdapter()));
+        FragmentActivity detail = next(items, 2, 0, "总胆固醇（TC）");
         ListAdapter rows = Lists.listOf(detail).getAdapter();
         TestServer.waitFor(() -> rows.getCount() == 6);
         assertEquals("参考值", row(rows, 2, R.id.detail_title_text));
-        assertEquals("男57-111μmol/L，女41-81μmol/L", row(rows, 3, R.id.detail_content_text));
+        assertEquals("<5.2mmol/L", row(rows, 3, R.id.detail_content_text));
     }
 
     @Test
