@@ -77,7 +77,7 @@ import java.util.zip.DeflaterOutputStream;
  * Z006003 (class_id) -> list[id, name]: the assay items of a second-level class.
  * Z006004 (keyword) -> list[id, name]: assay items whose name contains it.
  * Z006005 (id) -> fullcheck{name, item_description, item_reference, item_value}.
- * -- diseases and medicines (issue 10) -- (disease rows: list[id, name, key = first letter])
+ * -- diseases and medicines -- (disease rows: list[id, name, key = first letter])
  * Z003001 () -> the common diseases. Z003002 (class_id = body part id, Z010001) -> the diseases of that part.
  * Z003003 (class_id = department id, Z001001/Z001002) -> the diseases of that department (and of those under it).
  * Z003004 () -> all diseases by letter (key, then id). Z003005 (keyword) -> diseases whose name or letter contain
@@ -123,7 +123,7 @@ import java.util.zip.DeflaterOutputStream;
  * ---- hospital ----
  * Z007001 (id 3011) -> hospital{name, address, traffic, webSite, tel, specialty, description, latitude, longitude}.
  * Z009005 (flag 1 pharmacy, 2 hotel, 3 bank, 4 station; longitude, latitude) -> hospitalList[name, address,
- *                 distance (metres, int), latitude, longitude], nearest first (no position: from the hospital).
+ *                 distance (metres, int), latitude, longitude], nearest first.
  * ---- home ----
  * Z011001 (content, contact_way = phone or e-mail) -> (R, M): stores the feedback.
  * Z011002 () -> list[imgurl, title, article_url]: the home banners (the app keeps the first three).
@@ -185,9 +185,9 @@ public final class HospitalServer {
             return has(k) ? num(k) : def;
         }
 
-        double dbl(String k, double def) throws Fail {
+        double dbl(String k) throws Fail {
             try {
-                return has(k) ? Double.parseDouble(str(k)) : def;
+                return Double.parseDouble(str(k));
             } catch (NumberFormatException e) {
                 throw new Fail(400, "参数格式不正确：" + k);
             }
@@ -386,7 +386,7 @@ public final class HospitalServer {
         diseases();
     }
 
-    // -- diseases and medicines (issue 10) --
+    // -- diseases and medicines --
     private static final String[] DISEASE_ROW = {"id", "name", "key"};
 
     private void diseases() {
@@ -768,8 +768,7 @@ public final class HospitalServer {
         api("Z009005", q -> {
             long flag = q.num("flag");
             if (flag < 1 || flag > 4) throw new Fail(400, "类型不正确");
-            JSONObject h = data.optJSONObject("hospital");
-            double lat = q.dbl("latitude", h.optDouble("latitude")), lon = q.dbl("longitude", h.optDouble("longitude"));
+            double lat = q.dbl("latitude"), lon = q.dbl("longitude");
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject r : where("nearby", x -> x.optLong("flag") == flag)) {
                 JSONObject row = pick(r, "name", "address", "latitude", "longitude");

@@ -18,8 +18,6 @@ public class LocationClient {
 
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private LocationClientOption option;
-	private String ak;
 	private boolean started;
 
 	private final Runnable report = new Runnable() {
@@ -46,11 +44,9 @@ public class LocationClient {
 	}
 
 	public void setAK(String ak) {
-		this.ak = ak;
 	}
 
 	public void setLocOption(LocationClientOption option) {
-		this.option = option;
 	}
 
 	public void registerLocationListener(BDLocationListener listener) {

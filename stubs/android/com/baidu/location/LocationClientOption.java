@@ -1,48 +1,32 @@
 /*
- * Stand-in for the Baidu location SDK's LocationClientOption: the stand-in device keeps the
- * options but its answer does not depend on them.
+ * Stand-in for the Baidu location SDK's LocationClientOption: the stand-in device's answer
+ * does not depend on the options, so it keeps none.
  */
 package com.baidu.location;
 
 public class LocationClientOption {
-	boolean openGps;
-	String addrType;
-	String coorType;
-	int scanSpan;
-	boolean disableCache;
-	int poiNumber;
-	int poiDistance;
-	boolean poiExtraInfo;
 
 	public void setOpenGps(boolean openGps) {
-		this.openGps = openGps;
 	}
 
 	public void setAddrType(String addrType) {
-		this.addrType = addrType;
 	}
 
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
 	public void setScanSpan(int scanSpan) {
-		this.scanSpan = scanSpan;
 	}
 
 	public void disableCache(boolean disableCache) {
-		this.disableCache = disableCache;
 	}
 
 	public void setPoiNumber(int poiNumber) {
-		this.poiNumber = poiNumber;
 	}
 
 	public void setPoiDistance(int poiDistance) {
-		this.poiDistance = poiDistance;
 	}
 
 	public void setPoiExtraInfo(boolean poiExtraInfo) {
-		this.poiExtraInfo = poiExtraInfo;
 	}
 }

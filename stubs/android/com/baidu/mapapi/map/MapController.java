@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Baidu map SDK's MapController: keeps the centre and zoom level that the
+ * Stand-in for the Baidu map SDK's MapController: keeps the centre and span that the
  * screen asks the map for.
  */
 package com.baidu.mapapi.map;
@@ -8,19 +8,15 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 public class MapController {
 	private final MapView mapView;
-	private boolean clickEnabled;
 
 	MapController(MapView mapView) {
 		this.mapView = mapView;
 	}
 
 	public void enableClick(boolean enabled) {
-		clickEnabled = enabled;
 	}
 
 	public void setZoom(float zoom) {
-		mapView.zoom = zoom;
-		mapView.refresh();
 	}
 
 	public void setCenter(GeoPoint center) {

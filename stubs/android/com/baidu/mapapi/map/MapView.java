@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's MapView (a map renderer): a plain view that holds its
- * overlays, centre and zoom, and draws a blank map.
+ * overlays, centre and span, and draws a blank map.
  */
 package com.baidu.mapapi.map;
 
@@ -15,13 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MapView extends View {
-	private static final String KEY_ZOOM = "mapview_zoom";
-	private static final String KEY_LAT = "mapview_lat";
-	private static final String KEY_LON = "mapview_lon";
-
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
 	private final MapController controller = new MapController(this);
-	float zoom = 12;
 	GeoPoint center;
 	int latSpanE6, lonSpanE6;
 
@@ -43,18 +38,9 @@ public class MapView extends View {
 	}
 
 	public void onSaveInstanceState(Bundle outState) {
-		outState.putFloat(KEY_ZOOM, zoom);
-		if (center != null) {
-			outState.putInt(KEY_LAT, center.getLatitudeE6());
-			outState.putInt(KEY_LON, center.getLongitudeE6());
-		}
 	}
 
 	public void onRestoreInstanceState(Bundle state) {
-		zoom = state.getFloat(KEY_ZOOM, zoom);
-		if (state.containsKey(KEY_LAT)) {
-			center = new GeoPoint(state.getInt(KEY_LAT), state.getInt(KEY_LON));
-		}
 	}
 
 	public void onPause() {

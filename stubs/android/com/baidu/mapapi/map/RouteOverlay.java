@@ -9,11 +9,9 @@ import android.app.Activity;
 import com.baidu.mapapi.search.MKRoute;
 
 public class RouteOverlay extends Overlay {
-	private final MapView mapView;
 	private MKRoute route;
 
 	public RouteOverlay(Activity activity, MapView mapView) {
-		this.mapView = mapView;
 	}
 
 	public void setData(MKRoute route) {

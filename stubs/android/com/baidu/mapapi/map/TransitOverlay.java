@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK's TransitOverlay: the layer that draws a bus route plan.
+ * Stand-in for the Baidu map SDK's TransitOverlay: the layer that draws a bus route plan,
+ * which the stand-in map does not draw.
  */
 package com.baidu.mapapi.map;
 
@@ -8,14 +9,10 @@ import android.app.Activity;
 import com.baidu.mapapi.search.MKTransitRoutePlan;
 
 public class TransitOverlay extends Overlay {
-	private final MapView mapView;
-	private MKTransitRoutePlan plan;
 
 	public TransitOverlay(Activity activity, MapView mapView) {
-		this.mapView = mapView;
 	}
 
 	public void setData(MKTransitRoutePlan plan) {
-		this.plan = plan;
 	}
 }
