@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Message;
 
+import com.pelvofen.httpclient.adapter.AppContextHttpPageRequest;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
 import com.sun.net.httpserver.HttpServer;
@@ -138,6 +139,13 @@ public class AppHttpRequestTest {
 		assertEquals(HttpContants.REQUEST_STATUS_ERROR, callback.what);
 		assertNull(callback.rows);
 		assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aContextRequestCancelledBeforeItStartsDoesNothing() {
+		AppContextHttpPageRequest<List<String>> request = new AppContextHttpPageRequest<List<String>>(activity, callback);
+		request.cancel();
+		assertEquals(0, callback.finished);
 	}
 
 	private static class Callback implements RequestCallback<List<String>> {

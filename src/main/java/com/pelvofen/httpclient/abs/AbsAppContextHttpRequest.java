@@ -103,8 +103,10 @@ public abstract class AbsAppContextHttpRequest<T extends AppHttpResponseListener
 
 	@Override
 	public void cancel() {
-		// Throws if request() has never started a task, because task is still null then.
-		task.cancel(true);
+		// Before request() has started a task there is nothing to cancel.
+		if (task != null) {
+			task.cancel(true);
+		}
 	}
 
 	/**

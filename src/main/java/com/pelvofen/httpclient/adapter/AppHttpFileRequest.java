@@ -97,6 +97,8 @@ public class AppHttpFileRequest<V> extends
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+		} else {
+			params.remove("file_count");
 		}
 		return client.getRequestParams(apiName, params, getSession());
 	}

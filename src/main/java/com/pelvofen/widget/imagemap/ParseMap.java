@@ -31,8 +31,8 @@ public final class ParseMap {
 	 */
 	public static ArrayList<PolyArea> parsePoly(Context context, int id) {
 		ArrayList<PolyArea> mAreaList = new ArrayList<PolyArea>();
+		XmlResourceParser parser = context.getResources().getXml(id);
 		try {
-			XmlResourceParser parser = context.getResources().getXml(id);
 			int eventType = parser.next();
 			while (eventType != XmlResourceParser.END_DOCUMENT) {
 				if (eventType == XmlResourceParser.START_TAG
@@ -59,6 +59,8 @@ public final class ParseMap {
 			xppe.printStackTrace();
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+		} finally {
+			parser.close();
 		}
 		return mAreaList;
 

@@ -328,11 +328,12 @@ public class TitlePopup extends PopupWindow {
 			ActionItem item = mActionItems.get(position);
 			holder.init(item);
 			if (item.getDrawable() != null) {
-				// The padding of 10 is in raw pixels. Recycled rows keep a previous item's
-				// drawable when the new item has none.
+				// The padding of 10 is in raw pixels.
 				holder.tv.setCompoundDrawablePadding(10);
 				holder.tv.setCompoundDrawablesWithIntrinsicBounds(
 						item.getDrawable(), null, null, null);
+			} else {
+				holder.tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 			}
 			return convertView;
 		}

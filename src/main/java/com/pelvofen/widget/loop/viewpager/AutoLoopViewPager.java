@@ -56,8 +56,8 @@ public class AutoLoopViewPager extends LoopViewPager {
                 if (noteText != null) {
                     noteText.setText(getAdapter().getPageTitle((position)));
                 }
-                // With a focused image set and no normal image, the dots are left untouched.
-                if(focusedRes != 0 && normalRes == 0){
+                // Unless both the focused and the normal image are set, the dots are left untouched.
+                if(focusedRes == 0 || normalRes == 0){
                     return;
                 }
                 int len = dots.size();
@@ -218,9 +218,9 @@ public class AutoLoopViewPager extends LoopViewPager {
     public void setAdapter(PagerAdapter adapter) {
     	super.setAdapter(adapter);
     	if(DEBUG)Log.d(TAG, "setAdapter");
-        if(noteText != null){
+        if(noteText != null && adapter != null){
             // The first title is shown at once, because no page-selected event fires for the
-            // initial page. A null adapter would throw here when a note text is set.
+            // initial page.
             noteText.setText(adapter.getPageTitle(0));
         }
     }
