@@ -68,14 +68,15 @@ public class ListItemAssayItemAdapter extends FactoryAdapter<PhysicalAssayDetail
                 itemRange.setText(e.range_low);
                 itemResult.setText(e.result);
                 itemUnit.setText(e.unit);
-                // Any other state, including null, leaves the icon unchanged, so a recycled row
-                // can keep an old flag. Only "N" clears it.
+                // Any state but high or low, including null, clears the icon.
                 if (STATE_HIGH.equals(e.state)) {
                     itemState.setImageResource(R.drawable.ico_report_height);
                 } else if(STATE_NORMAL.equals(e.state)) {
                     itemState.setImageDrawable(null);
                 } else if(STATE_LOW.equals(e.state)){
                     itemState.setImageResource(R.drawable.ico_report_lower);
+                } else {
+                    itemState.setImageDrawable(null);
                 }
             }
         }

@@ -74,7 +74,7 @@ public class DepartListFragment extends
             ListItemRegisterDepartModel model = (ListItemRegisterDepartModel) l.getItemAtPosition(position);
             // Only the department name and code travel with the event; other model fields are
             // dropped.
-            Events.RegisterDepartEvent departEvent = new Events.RegisterDepartEvent(model.dept_name, model.dept_code);
+            Events.RegisterDepartEvent departEvent = new Events.RegisterDepartEvent(model.dept_code, model.dept_name);
             BusProvider.getInstance().post(departEvent);
         }
     }

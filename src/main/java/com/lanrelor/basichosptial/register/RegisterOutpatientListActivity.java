@@ -61,8 +61,8 @@ public class RegisterOutpatientListActivity extends
 
     private void init(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            dept_code = getIntent().getStringExtra(DEPT_NAME);
-            dept_name = getIntent().getStringExtra(DEPT_CODE);
+            dept_name = getIntent().getStringExtra(DEPT_NAME);
+            dept_code = getIntent().getStringExtra(DEPT_CODE);
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }

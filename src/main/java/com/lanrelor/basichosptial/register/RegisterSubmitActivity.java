@@ -260,7 +260,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 		// Re-evaluates the submit and code buttons after returning, since fields may have been
 		// prefilled or restored without typing.
 		watcherFactory.valid();
-		isEnable();
+		// A running countdown keeps the code button locked.
+		if (timeCount == null || !isRun) {
+			isEnable();
+		}
 	}
 
 	@Override

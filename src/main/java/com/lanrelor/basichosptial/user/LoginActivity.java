@@ -189,8 +189,6 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
         AppConfig config = AppConfig.getInstance(this);
         String n = name.getText().toString();
         config.setUserName(name.getText().toString());
-        // When neither box is checked, the earlier re_pass, auto_login and pass_word values stay
-        // stored.
         if (auto.isChecked()) {
             config.set("re_pass", "1");
             config.set("auto_login", "1");
@@ -200,6 +198,11 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
             config.set("re_pass", "1");
             config.set("auto_login", "0");
             config.set("pass_word", AesUtils.encryptValue(n, pass.getText().toString()));
+        } else {
+            // Neither box checked: no password is kept, and no auto-login.
+            config.set("re_pass", "0");
+            config.set("auto_login", "0");
+            config.set("pass_word", "");
         }
         t.store(this);
         // A caller waiting for a result gets RESULT_CODE. Otherwise the user center is opened. The

@@ -154,9 +154,11 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
         // here.
         BusProvider.getInstance().register(this);
         watcherFactory.valid();
-        // Refreshes the code button on every resume, since the phone text may have changed or been
-        // restored.
-        update();
+        // Refreshes the code button on resume, since the phone text may have changed or been
+        // restored; a running countdown keeps it locked.
+        if (timeCount == null || !isRun) {
+            update();
+        }
     }
 
     @Override

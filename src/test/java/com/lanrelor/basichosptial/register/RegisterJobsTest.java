@@ -139,6 +139,7 @@ public class RegisterJobsTest {
 		RegisterDepartListActivity depts = openDepartments();
 		ListView list = fragment(depts).getListView();
 		list.performItemClick(null, 0, 0);
+		assertEquals("心血管内科", shadowOf(depts).peekNextStartedActivity().getStringExtra("dept_name"));
 		RegisterOutpatientListActivity schedules = next(depts, RegisterOutpatientListActivity.class);
 		TestServer.waitFor(() -> schedules.tree.getCount() == 4);
 		assertEquals("心血管内科", ((TextView) schedules.findViewById(R.id.header_title)).getText().toString());

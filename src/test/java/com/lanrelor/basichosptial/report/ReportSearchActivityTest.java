@@ -13,8 +13,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.adapter.ListItemAssayItemAdapter;
+import com.lanrelor.basichosptial.model.PhysicalAssayDetailMode;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 
+import java.util.Arrays;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +82,7 @@ public class ReportSearchActivityTest {
     }
 
     @Test
-    public void physicalAssaySheetShowsItsFieldsAndItems() {
+    public void physicalAssaySheetShowsItsFieldsAndItems() throws Exception {
         ReportPhysicalAssayActivity a = open(search("王小明", "A10000001", R.id.report_search_assay),
                 ReportPhysicalAssayActivity.class);
         TestServer.waitFor(() -> a.itemList.getChildCount() == 4);
@@ -87,6 +92,12 @@ public class ReportSearchActivityTest {
         assertEquals("中性粒细胞百分比", text(high, R.id.item_name));
         assertEquals("40-75", text(high, R.id.item_range));
         assertNotNull(((ImageView) high.findViewById(R.id.item_state)).getDrawable());
+        // 高的一行被复用给没有状态的一项: 标记清掉
+        ListItemAssayItemAdapter adapter = new ListItemAssayItemAdapter(a, Arrays.asList(
+                new PhysicalAssayDetailMode(new JSONObject().put("state", "H")),
+                new PhysicalAssayDetailMode(new JSONObject())));
+        View row = adapter.getView(1, adapter.getView(0, null, a.itemList), a.itemList);
+        assertNull(((ImageView) row.findViewById(R.id.item_state)).getDrawable());
     }
 
     @Test

@@ -90,6 +90,24 @@ public class LoginActivityTest {
 	}
 
 	@Test
+	public void uncheckingRememberForgetsTheStoredPassword() {
+		LoginActivity first = fill(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE, "123456");
+		first.rember.performClick();
+		first.submit.performClick();
+		TestServer.waitFor(first::isFinishing);
+		LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		assertEquals("123456", second.pass.getText().toString());
+
+		second.rember.performClick();
+		assertFalse(second.rember.isChecked());
+		second.submit.performClick();
+		TestServer.waitFor(second::isFinishing);
+		LoginActivity third = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		assertEquals("", third.pass.getText().toString());
+		assertFalse(third.rember.isChecked());
+	}
+
+	@Test
 	public void forgottenPasswordIsResetAndTheNewOneLogsIn() {
 		LoginActivity login = fill(Robolectric.buildActivity(LoginActivity.class).setup().get(), PHONE, "");
 		login.findViewById(R.id.user_password_find).performClick();
