@@ -10,4 +10,11 @@ public class MKTransitRoutePlan {
 	MKTransitRoutePlan(MKRoute route) {
 		this.route = route;
 	}
+
+	public MKRoute getRoute(int index) {
+		if (index != 0) {
+			throw new IndexOutOfBoundsException("route " + index);
+		}
+		return route;
+	}
 }

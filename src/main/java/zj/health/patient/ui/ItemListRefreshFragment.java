@@ -231,7 +231,9 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
     private void setEmpty() {
         // The empty view is only attached after the first load, so it does not appear before any
         // data has arrived.
-        listView.setEmptyView(emptyView);
+        if (listView != null) {
+            listView.setEmptyView(emptyView);
+        }
     }
 
     protected FactoryAdapter<V> createAdapter() {

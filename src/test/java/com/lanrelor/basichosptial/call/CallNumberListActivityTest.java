@@ -1,11 +1,13 @@
 package com.lanrelor.basichosptial.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import zj.health.patient.TestServer;
+import zj.health.patient.ui.ItemListRefreshFragment;
 
 /**
  * 排队叫号 (预约须知的第二个按钮): 每个标签页 (label_type = 页序号) 显示替身的叫号, 下拉刷新取到往前走的号
@@ -68,6 +71,32 @@ public class CallNumberListActivityTest {
 		pull((PullToRefreshListView) drugs.getView().findViewById(R.id.pull_refresh_list));
 		TestServer.waitFor(() -> "西药房 Y046".equals(row(drugs, 0)));
 		assertEquals("中药房 Z007", row(drugs, 1));
+	}
+
+	@Test
+	public void aTabLeftBeforeItsNumbersArriveTakesThemLater() {
+		CallNumberListActivity a = Robolectric.buildActivity(CallNumberListActivity.class).setup().get();
+		CallNumberFragment first = page(a, 0);
+		// 号码未到就翻到 "取药" (无动画): 第一页的视图被拆掉, 它的号码稍后才到
+		((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(3, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(first.getView());
+		TestServer.waitFor(() -> loaded(first) == 3);
+		// 回到第一页: 号码都在
+		((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(0, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, rows(first));
+	}
+
+	/** 已载入的条数 (视图不在时也有) */
+	private static int loaded(CallNumberFragment f) {
+		try {
+			java.lang.reflect.Field items = ItemListRefreshFragment.class.getDeclaredField("items");
+			items.setAccessible(true);
+			return ((java.util.List<?>) items.get(f)).size();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	private static CallNumberFragment page(CallNumberListActivity a, int position) {

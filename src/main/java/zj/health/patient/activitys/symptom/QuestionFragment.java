@@ -102,13 +102,13 @@ public class QuestionFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         title.setText(listItemQuestion.title);
 
-        // seq 1 disables the back button; seq equal to count turns next into submit. A single
-        // question (count 1) takes the first branch, so it shows next, not submit.
+        // seq 1 disables the back button; seq equal to count turns next into submit, also for a
+        // single question.
         if(listItemQuestion.seq == 1) {
             last.setText(R.string.frist);
             last.setBackgroundResource(R.drawable.bg_frist_select);
             last.setEnabled(false);
-            next.setText(R.string.next);
+            next.setText(count == 1 ? R.string.submit : R.string.next);
         }
         else if(listItemQuestion.seq == count) {
             last.setText(R.string.last);

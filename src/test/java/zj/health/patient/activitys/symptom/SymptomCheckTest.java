@@ -119,10 +119,15 @@ public class SymptomCheckTest {
 		page(questions, 0).next.performClick();
 
 		basket = next(questions);
+		// 症状篮与可能的疾病都经一次重建 (如旋转), 内容不变
+		current.recreate();
+		basket = (PossibleListAcvity) current.get();
 		assertEquals("[咳嗽, 背痛]", rows(basket.listview).toString());
 		assertTrue(basket.submit.isEnabled());
 		basket.submit.performClick();
 		PossibleDiseaseListActivity diseases = next(basket);
+		current.recreate();
+		diseases = (PossibleDiseaseListActivity) current.get();
 		assertEquals("[302,601]", diseases.symptom_id_list);
 		assertEquals("[30211,30222]", diseases.question_option_id_list);
 		assertTrue(AppContext.appContext().getSymptomList().isEmpty());

@@ -52,8 +52,14 @@ public class ToolBMIActivity extends BaseActivity {
             Toaster.showLong(ToolBMIActivity.this, R.string.tool_bmi_input_noweight);
             return;
         }
-        float h = Float.parseFloat(hStr);
-        float w = Float.parseFloat(wStr);
+        float h, w;
+        try {
+            h = Float.parseFloat(hStr);
+            w = Float.parseFloat(wStr);
+        } catch (NumberFormatException e) {
+            Toaster.showLong(ToolBMIActivity.this, R.string.tool_bmi_input_wrong);
+            return;
+        }
         // Accepted input is a height of 100 to 250 cm and a weight of 30 to 120, both inclusive;
         // anything outside shows one shared error prompt.
         if ((h < 100f || h > 250f) || (w < 30 || w > 120f)) {

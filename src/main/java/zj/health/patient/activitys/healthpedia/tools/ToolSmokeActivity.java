@@ -54,10 +54,17 @@ public class ToolSmokeActivity extends BaseActivity {
 		}else if(acount.length()==0){
 			Toaster.showLong(ToolSmokeActivity.this,R.string.tool_smoke_input_noacount);
 		}else{
-			// parseFloat throws NumberFormatException for text it cannot parse, such as a lone "."
-			// or "-". Only empty input is caught above.
-			Float timeF = Float.parseFloat(time);
-			Float acountF = Float.parseFloat(acount);
+			// Text that is not a number, such as a lone "." or "-", is asked for again like an
+			// empty field.
+			Float timeF = null, acountF;
+			try {
+				timeF = Float.parseFloat(time);
+				acountF = Float.parseFloat(acount);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(ToolSmokeActivity.this, timeF == null ? R.string.tool_smoke_input_notime
+						: R.string.tool_smoke_input_noacount);
+				return;
+			}
 			// Years above 90 or below 0 are rejected before any result is computed.
 			if(timeF>90 || timeF<0){
 				Toaster.showLong(ToolSmokeActivity.this,R.string.tool_smoke_input_wrongtime);

@@ -52,6 +52,12 @@ public class VaccineListActivity extends BaseFragmentActivity {
 		}
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.saveInstanceState(this, outState);
+	}
+
 	/**
 	 * With isBack false the replaced fragment is not added to the back stack.
 	 */

@@ -433,8 +433,6 @@ public class HospitalLocationActivity extends BaseActivity {
 
 	private void searchBusResult(MKTransitRoutePlan mkRoutePlan,
 			GeoPoint getStart) {
-		// This RouteOverlay holds no data, so the zoom span below is taken from an empty overlay
-		// rather than the transit route.
 		routePlan = new RouteOverlay(this, mMapView);
 		transitOverlay = new TransitOverlay(this, mMapView);
 		mMapView.getOverlays().clear();
@@ -443,8 +441,8 @@ public class HospitalLocationActivity extends BaseActivity {
 		location();
 		transitOverlay.setData(mkRoutePlan);
 		mMapView.refresh();
-		mMapView.getController().zoomToSpan(routePlan.getLatSpanE6(),
-				routePlan.getLonSpanE6());
+		mMapView.getController().zoomToSpan(transitOverlay.getLatSpanE6(),
+				transitOverlay.getLonSpanE6());
 		mMapView.getController().animateTo(getStart);
 	}
 

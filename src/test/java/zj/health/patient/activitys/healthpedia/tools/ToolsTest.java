@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,6 +35,10 @@ public class ToolsTest {
 		ToolBMIActivity bmi = open(R.id.tool_btn_bmi, ToolBMIActivity.class);
 		type(bmi, R.id.tool_bmi_edt_high, "90");
 		type(bmi, R.id.tool_bmi_edt_weight, "65");
+		bmi.findViewById(R.id.submit).performClick();
+		assertToast(bmi, R.string.tool_bmi_input_wrong);
+		// 只有一个小数点: 不是数, 同样提示
+		type(bmi, R.id.tool_bmi_edt_high, ".");
 		bmi.findViewById(R.id.submit).performClick();
 		assertToast(bmi, R.string.tool_bmi_input_wrong);
 
@@ -75,6 +80,9 @@ public class ToolsTest {
 		type(smoke, R.id.tool_smoke_edt_acount, "61");
 		smoke.findViewById(R.id.submit).performClick();
 		assertToast(smoke, R.string.tool_smoke_input_wrongacount_2);
+		type(smoke, R.id.tool_smoke_edt_acount, "-");
+		smoke.findViewById(R.id.submit).performClick();
+		assertToast(smoke, R.string.tool_smoke_input_noacount);
 
 		type(smoke, R.id.tool_smoke_edt_acount, "10");
 		smoke.findViewById(R.id.submit).performClick();
@@ -104,10 +112,13 @@ public class ToolsTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
-	/** 打开结果页, 读出显示的结果 */
+	/** 打开结果页, 读出显示的结果 (页面重建 (如旋转) 后仍是它) */
 	private static String result(Activity tool) {
 		Intent intent = shadowOf(tool).getNextStartedActivity();
-		ToolResultActivity screen = Robolectric.buildActivity(ToolResultActivity.class, intent).setup().get();
-		return ((TextView) screen.findViewById(R.id.tool_result_tv)).getText().toString();
+		ActivityController<ToolResultActivity> screen = Robolectric.buildActivity(ToolResultActivity.class, intent).setup();
+		String shown = ((TextView) screen.get().findViewById(R.id.tool_result_tv)).getText().toString();
+		screen.recreate();
+		assertEquals(shown, ((TextView) screen.get().findViewById(R.id.tool_result_tv)).getText().toString());
+		return shown;
 	}
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import zj.health.patient.TestServer;
 import zj.health.patient.activitys.healthpedia.Lists;
@@ -58,7 +59,8 @@ public class VaccineTest {
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals(216L, intent.getLongExtra("scope", 0));
 
-		VaccineListActivity list = Robolectric.buildActivity(VaccineListActivity.class, intent).setup().get();
+		// 列表与详情都经一次重建 (如旋转), 仍是同一生日与同一疫苗
+		VaccineListActivity list = recreated(VaccineListActivity.class, intent);
 		ListView lv = Lists.listOf(list);
 		TestServer.waitFor(() -> count(list) == 20);
 		// 按应接种日期排列: 出生时, 出生后一个月 (月份 1-12 传给服务器)
@@ -68,7 +70,7 @@ public class VaccineTest {
 		click(lv, 2);
 		Intent detail = shadowOf(list).getNextStartedActivity();
 		assertEquals(VaccineDetailActivity.class.getName(), detail.getComponent().getClassName());
-		VaccineDetailActivity screen = Robolectric.buildActivity(VaccineDetailActivity.class, detail).setup().get();
+		VaccineDetailActivity screen = recreated(VaccineDetailActivity.class, detail);
 		assertEquals("乙肝疫苗（第2剂）", ((TextView) screen.findViewById(R.id.header_title)).getText().toString());
 		ListView rows = Lists.listOf(screen);
 		TestServer.waitFor(() -> rows.getAdapter().getCount() == 16);
@@ -141,5 +143,11 @@ public class VaccineTest {
 
 	private static void click(ListView lv, int position) {
 		lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getAdapter().getItemId(position));
+	}
+
+	private static <T extends Activity> T recreated(Class<T> cls, Intent intent) {
+		ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+		c.recreate();
+		return c.get();
 	}
 }

@@ -73,10 +73,16 @@ public class HospitalGuideTest {
 	}
 
 	@Test
-	public void walkingRouteRunsFromTheDeviceToTheHospital() {
+	public void walkingRouteRunsFromTheDeviceToTheHospital() throws Exception {
 		LocationClient.setStandInLocation(31.23, 121.47);
 		HospitalLocationActivity map = Robolectric.buildActivity(HospitalLocationActivity.class, location()).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
+		// 公交路线: 地图缩放到路线的范围
+		MapView mapView = (MapView) map.findViewById(R.id.mapview);
+		map.findViewById(R.id.hospital_navigation_bus).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(10000, span(mapView, "latSpanE6"));
+		assertEquals(20000, span(mapView, "lonSpanE6"));
 
 		map.findViewById(R.id.hospital_navigation_walk).performClick();
 		assertEquals("正在搜索路线…", ShadowToast.getTextOfLatestToast());
@@ -143,6 +149,13 @@ public class HospitalGuideTest {
 		detail.findViewById(R.id.hospital_detail_navigation).performClick();
 		Intent intent = shadowOf(detail).getNextStartedActivity();
 		assertEquals("青禾市人民医院", ((HospitalLocationModel) intent.getParcelableExtra("model")).name);
+	}
+
+	/** 替身地图记下的缩放范围 */
+	private static int span(MapView mapView, String name) throws Exception {
+		java.lang.reflect.Field field = MapView.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.getInt(mapView);
 	}
 
 	private static Intent location() {
