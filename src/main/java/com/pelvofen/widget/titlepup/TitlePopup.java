@@ -21,7 +21,7 @@ public class TitlePopup extends PopupWindow {
 	private final int[] mLocation = new int[2];
 	private int popupGravity = Gravity.NO_GRAVITY;
 	private int mScreenWidth;
-	private int mDirection = 1;
+	private int mDirection = TITLE_RIGHT;
 	public static final int TITLE_LEFT = 0; // 显示在左上角
 	public static final int TITLE_RIGHT = 1; // 显示在右上角
 	public static final int TITLE_CENTER = 3; // 显示在中间
