@@ -100,9 +100,9 @@ public class AutoLoopViewPager extends LoopViewPager {
      */
     private void init(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AutoLoopViewPager);
-        // Styleable indexes 0 and 1 are read as the width and height weights; both default to 1.
-        widthWeight = ta.getInteger(0, widthWeight);
-        heightWeight = ta.getInteger(1, heightWeight);
+        // The width and height weights both default to 1.
+        widthWeight = ta.getInteger(R.styleable.AutoLoopViewPager_widthWeight, widthWeight);
+        heightWeight = ta.getInteger(R.styleable.AutoLoopViewPager_heightWeight, heightWeight);
         ta.recycle();
     }
 
