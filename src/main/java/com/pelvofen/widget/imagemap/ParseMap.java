@@ -30,7 +30,7 @@ public final class ParseMap {
 	 * collected so far.
 	 */
 	public static ArrayList<PolyArea> parsePoly(Context context, int id) {
-		ArrayList<PolyArea> mAreaList = new ArrayList<PolyArea>();
+		ArrayList<PolyArea> areaList = new ArrayList<PolyArea>();
 		XmlResourceParser parser = context.getResources().getXml(id);
 		try {
 			int eventType = parser.next();
@@ -49,7 +49,7 @@ public final class ParseMap {
 					if (POLY.equalsIgnoreCase(shape)) {
 						// Coordinates are a flat comma list, x then y: "10,20,30,40" gives the
 						// points (10,20) and (30,40).
-						mAreaList.add(new PolyArea(aid, name, aname, coords
+						areaList.add(new PolyArea(aid, name, aname, coords
 								.split(",")));
 					}
 				}
@@ -62,7 +62,7 @@ public final class ParseMap {
 		} finally {
 			parser.close();
 		}
-		return mAreaList;
+		return areaList;
 
 	}
 }

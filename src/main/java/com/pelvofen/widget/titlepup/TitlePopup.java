@@ -175,12 +175,12 @@ public class TitlePopup extends PopupWindow {
 		}
 	}
 
-	public void addActions(String[] arrs) {
-		if (arrs == null || arrs.length <= 0)
+	public void addActions(String[] texts) {
+		if (texts == null || texts.length <= 0)
 			return;
-		int lenght = arrs.length;
-		for (int i = 0; i < lenght; i++) {
-			mActionItems.add(new ActionItem(mContext).setText(arrs[i]));
+		int length = texts.length;
+		for (int i = 0; i < length; i++) {
+			mActionItems.add(new ActionItem(mContext).setText(texts[i]));
 		}
 		mIsDirty = true;
 	}

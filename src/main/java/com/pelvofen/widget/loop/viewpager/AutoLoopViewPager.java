@@ -23,8 +23,8 @@ public class AutoLoopViewPager extends LoopViewPager {
 
 	private static boolean DEBUG = false;
 
-	public static void setDebug(boolean inDb){
-		DEBUG = inDb;
+	public static void setDebug(boolean debug){
+		DEBUG = debug;
 	}
 
     private static final String TAG = "AutoLoopViewPager";
@@ -75,11 +75,11 @@ public class AutoLoopViewPager extends LoopViewPager {
         }
         
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
         
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
     
@@ -170,8 +170,8 @@ public class AutoLoopViewPager extends LoopViewPager {
      */
     private void startChange(){
     	if(DEBUG)Log.d(TAG, "start change");
-        PagerAdapter pgr = getAdapter();
-        if (autoChange && pgr != null) {
+        PagerAdapter adapter = getAdapter();
+        if (autoChange && adapter != null) {
             if(autoChangeWeakRunnable == null){
                 autoChangeWeakRunnable = new AutoChangeWeakRunnable(this);
             }
@@ -237,7 +237,7 @@ public class AutoLoopViewPager extends LoopViewPager {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-    	boolean tEvent = false;
+    	boolean handled = false;
     	// Touch down pauses auto change and touch up resumes it, so the user's swipe is not
     	// overridden. Any exception from the pager's touch handling is swallowed and reported as
     	// not handled.
@@ -254,10 +254,10 @@ public class AutoLoopViewPager extends LoopViewPager {
                 default:
                     break;
     		}
-    		tEvent = super.onTouchEvent(event);
+    		handled = super.onTouchEvent(event);
 		} catch (Exception e) {
 		}
-		return tEvent;
+		return handled;
     }
 
     @Override
