@@ -168,12 +168,12 @@ public class AppContextHttpPageRequest<V> extends
 	@Override
 	public AppResponse httpRequest() throws AppHttpException {
 		HttpClient client = getHttpClient();
-		String p;
+		String requestData;
 		// Parameters are built under the shared client lock, because getParams mutates params and
 		// pageIndex. The post itself runs outside the lock.
 		synchronized (HttpClient.mLock) {
-			p = getParams().toString();
+			requestData = getParams().toString();
 		}
-		return client.post(p, null);
+		return client.post(requestData, null);
 	}
 }

@@ -116,12 +116,12 @@ public class AppHttpFileRequest<V> extends
 	@Override
 	public AppResponse httpRequest() throws AppHttpException {
 		HttpClient client = getHttpClient();
-		String p;
+		String requestData;
 		// The parameter string is built under the shared client lock. The file list is then sent
 		// together with it.
 		synchronized (HttpClient.mLock) {
-			p = getParams().toString();
+			requestData = getParams().toString();
 		}
-		return client.post(p, files);
+		return client.post(requestData, files);
 	}
 }

@@ -109,10 +109,10 @@ public class AppHttpPageRequest<V> extends AbsAppHttpRequest<AppHttpResult, V> {
 	@Override
 	public AppResponse httpRequest() throws AppHttpException {
 		HttpClient client = getHttpClient();
-		String p;
+		String requestData;
 		synchronized (HttpClient.mLock) {
-			p = getParams().toString();
+			requestData = getParams().toString();
 		}
-		return client.post(p, null);
+		return client.post(requestData, null);
 	}
 }

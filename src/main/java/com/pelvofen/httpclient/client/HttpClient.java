@@ -89,13 +89,13 @@ public class HttpClient {
 	 */
 	public AppResponse post(String params, ArrayList<File> files)
 			throws AppHttpException {
-		String u = url;
+		String requestUrl = url;
 		if (HttpContants.DEBUG) {
-			Log.d(TAG, u + " " + params);
+			Log.d(TAG, requestUrl + " " + params);
 		}
 		HttpURLConnection conn = null;
 		try {
-			conn = (HttpURLConnection) new URL(u).openConnection();
+			conn = (HttpURLConnection) new URL(requestUrl).openConnection();
 			conn.setConnectTimeout(CONNECT_TIMEOUT);
 			conn.setReadTimeout(READ_TIMEOUT);
 			conn.setDoOutput(true);
@@ -130,7 +130,7 @@ public class HttpClient {
 			if (HttpContants.DEBUG) {
 				Log.d(TAG, result);
 			}
-			return new AppResponse(result, u, params, null);
+			return new AppResponse(result, requestUrl, params, null);
 		} catch (IOException e) {
 			throw new AppHttpException(HttpContants.REQUEST_STATUS_ERROR,
 					"网络连接失败，请检查网络", e);
