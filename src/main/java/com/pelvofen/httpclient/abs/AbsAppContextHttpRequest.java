@@ -125,7 +125,7 @@ public abstract class AbsAppContextHttpRequest<T extends AppHttpResponseListener
 	@Override
 	public void showSuccess(int error_code, String error_msg) {
 		if (isUsable()) {
-			// The default toast is created on first use. No setter is shown, so the default is
+			// The default toast is created on first use. There is no setter, so the default is
 			// what gets used.
 			if (successToast == null) {
 				successToast = new DefaultContextToast();
