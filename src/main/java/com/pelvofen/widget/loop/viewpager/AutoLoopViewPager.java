@@ -54,7 +54,7 @@ public class AutoLoopViewPager extends LoopViewPager {
             if(DEBUG)Log.d(TAG, "page selected position: " + position);
             if (autoChange) {
                 if (noteText != null) {
-                    noteText.setText(getAdapter().getPageTitle((position)));
+                    noteText.setText(getAdapter().getPageTitle(position));
                 }
                 // Unless both the focused and the normal image are set, the dots are left untouched.
                 if(focusedRes == 0 || normalRes == 0){
