@@ -23,9 +23,9 @@ public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel
 
     private AppHttpRequest<ArrayList<KeyValueModel>> appHttpPageRequest;
 
-    public JCDetailTask(Activity mActivity, Object fragment) {
-        super(mActivity, fragment);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(mActivity, this);
+    public JCDetailTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(activity, this);
         appHttpPageRequest.setApiName("api.cz.inspect.details");
     }
 

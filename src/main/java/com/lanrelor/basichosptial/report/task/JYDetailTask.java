@@ -24,9 +24,9 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
 
     private AppHttpRequest<ArrayList<JYItemModel>> appHttpPageRequest;
 
-    public JYDetailTask(Activity mActivity, Object fragment) {
-        super(mActivity, fragment);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<JYItemModel>>(mActivity, this);
+    public JYDetailTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<ArrayList<JYItemModel>>(activity, this);
         appHttpPageRequest.setApiName("api.cz.examine.details");
     }
 

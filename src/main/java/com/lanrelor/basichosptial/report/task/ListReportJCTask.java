@@ -23,9 +23,9 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     private AppHttpRequest<ArrayList<ListItemJCModel>> appHttpPageRequest;
 
-    public ListReportJCTask(Activity mActivity, Object fragment) {
-        super(mActivity, fragment);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<ListItemJCModel>>(mActivity, this);
+    public ListReportJCTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<ArrayList<ListItemJCModel>>(activity, this);
         appHttpPageRequest.setApiName("C001002");
 
     }

@@ -24,9 +24,9 @@ public class ListReportJYTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     private AppHttpPageRequest<ArrayList<ListItemJYModel>> appHttpPageRequest;
 
-    public ListReportJYTask(Activity mActivity, Object fragment) {
-        super(mActivity, fragment);
-        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemJYModel>>(mActivity, this);
+    public ListReportJYTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemJYModel>>(activity, this);
         appHttpPageRequest.setApiName("C001001");
     }
 

@@ -19,9 +19,9 @@ public class PhysicalAssayTask extends RequestCallBackAdapter<PhysicalAssayModel
 
     private AppHttpRequest<PhysicalAssayModel> appHttpRequest;
 
-    public PhysicalAssayTask(Activity mActivity, Object fragment) {
-        super(mActivity, fragment);
-        appHttpRequest = new AppHttpRequest<PhysicalAssayModel>(mActivity, this);
+    public PhysicalAssayTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpRequest = new AppHttpRequest<PhysicalAssayModel>(activity, this);
         appHttpRequest.setApiName("C001001");
     }
 

@@ -18,9 +18,9 @@ public class PhysicalExaminationTask extends RequestCallBackAdapter<PhysicalExam
 
     private AppHttpRequest<PhysicalExaminationModel> appHttpRequest;
 
-    public PhysicalExaminationTask(Activity mActivity, Object fragment) {
-        super(mActivity, fragment);
-        appHttpRequest = new AppHttpRequest<PhysicalExaminationModel>(mActivity, this);
+    public PhysicalExaminationTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpRequest = new AppHttpRequest<PhysicalExaminationModel>(activity, this);
         appHttpRequest.setApiName("C001002");
     }
 

@@ -23,9 +23,9 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter<ArrayList<Li
 
     private AppHttpPageRequest<ArrayList<ListItemRegisterBookHistoryModel>> appHttpPageRequest;
 
-    public ListUserBookHistoryTask(Activity mActivity, Object fragment) {
-        super(mActivity, fragment);
-        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemRegisterBookHistoryModel>>(mActivity, this);
+    public ListUserBookHistoryTask(Activity activity, Object target) {
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemRegisterBookHistoryModel>>(activity, this);
         appHttpPageRequest.setApiName("U002001");
     }
 
