@@ -16,20 +16,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class PhoneValidTask extends RequestCallBackAdapter<Void> implements ListPagerRequestListener {
 
-    private AppHttpRequest<Void> appHttpPageRequest;
+    private AppHttpRequest<Void> appHttpRequest;
 
     public PhoneValidTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<Void>(context, this);
-        appHttpPageRequest.setApiName("U001001");
+        appHttpRequest = new AppHttpRequest<Void>(context, this);
+        appHttpRequest.setApiName("U001001");
         // type is fixed at "1" for every request this task makes.
-        appHttpPageRequest.add("type","1");
+        appHttpRequest.add("type","1");
     }
 
     public PhoneValidTask setClass(String id) {
         // Despite the method name, the value is sent as "phone". Returns this so that requestIndex
         // can follow.
-        appHttpPageRequest.add("phone", id);
+        appHttpRequest.add("phone", id);
         return this;
     }
 
@@ -47,7 +47,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
     @Override
     public void requestIndex() {
         // One request only, so requestNext does nothing and hasMore is always false.
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

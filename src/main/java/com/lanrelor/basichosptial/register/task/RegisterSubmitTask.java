@@ -17,12 +17,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public RegisterSubmitTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(context, this);
-        appHttpPageRequest.setApiName("api.qd.order");
+        appHttpRequest = new AppHttpRequest<String[]>(context, this);
+        appHttpRequest.setApiName("api.qd.order");
     }
 
     /**
@@ -30,20 +30,20 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
      * that idcard is sent as "id_card" and deprt_code as "dept_code".
      */
     public RegisterSubmitTask setClass(RegisterInfoModel model) {
-        appHttpPageRequest.add("schedult_id", model.schedult_id);
-        appHttpPageRequest.add("queue_no", model.queue_no);
-        appHttpPageRequest.add("gender", model.gender);
-        appHttpPageRequest.add("name", model.name);
-        appHttpPageRequest.add("phone", model.phone);
-        appHttpPageRequest.add("valid", model.valid);
-        appHttpPageRequest.add("admit_range", model.admit_range);
-        appHttpPageRequest.add("admit_date", model.admit_date);
-        appHttpPageRequest.add("address", model.address);
-        appHttpPageRequest.add("id_card", model.idcard);
-        appHttpPageRequest.add("dept_code", model.deprt_code);
-        appHttpPageRequest.add("dept_name", model.dept_name);
-        appHttpPageRequest.add("doctor_id", model.doctor_id);
-        appHttpPageRequest.add("doctor_name", model.doctor_name);
+        appHttpRequest.add("schedult_id", model.schedult_id);
+        appHttpRequest.add("queue_no", model.queue_no);
+        appHttpRequest.add("gender", model.gender);
+        appHttpRequest.add("name", model.name);
+        appHttpRequest.add("phone", model.phone);
+        appHttpRequest.add("valid", model.valid);
+        appHttpRequest.add("admit_range", model.admit_range);
+        appHttpRequest.add("admit_date", model.admit_date);
+        appHttpRequest.add("address", model.address);
+        appHttpRequest.add("id_card", model.idcard);
+        appHttpRequest.add("dept_code", model.deprt_code);
+        appHttpRequest.add("dept_name", model.dept_name);
+        appHttpRequest.add("doctor_id", model.doctor_id);
+        appHttpRequest.add("doctor_name", model.doctor_name);
         return this;
     }
 
@@ -59,7 +59,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

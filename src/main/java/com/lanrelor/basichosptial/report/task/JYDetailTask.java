@@ -22,12 +22,12 @@ import zj.health.patient.uitls.ParseUtil;
  */
 public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>> implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArrayList<JYItemModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<JYItemModel>> appHttpRequest;
 
     public JYDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<JYItemModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.cz.examine.details");
+        appHttpRequest = new AppHttpRequest<ArrayList<JYItemModel>>(activity, this);
+        appHttpRequest.setApiName("api.cz.examine.details");
     }
 
     /**
@@ -35,11 +35,11 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
      * name and not by position.
      */
     public JYDetailTask setClass(String lab_no, String test_no, String specimen, String notes_for_spcm, String requested_date_time) {
-        appHttpPageRequest.add("test_no", test_no);
-        appHttpPageRequest.add("specimen", specimen);
-        appHttpPageRequest.add("notes_for_spcm", notes_for_spcm);
-        appHttpPageRequest.add("requested_date_time", requested_date_time);
-        appHttpPageRequest.add("lab_no", lab_no);
+        appHttpRequest.add("test_no", test_no);
+        appHttpRequest.add("specimen", specimen);
+        appHttpRequest.add("notes_for_spcm", notes_for_spcm);
+        appHttpRequest.add("requested_date_time", requested_date_time);
+        appHttpRequest.add("lab_no", lab_no);
         return this;
     }
 
@@ -55,7 +55,7 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

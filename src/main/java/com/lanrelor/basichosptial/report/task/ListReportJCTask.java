@@ -21,18 +21,18 @@ import zj.health.patient.uitls.ParseUtil;
  */
 public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJCModel>> implements ListPagerRequestListener {
 
-    private AppHttpRequest<ArrayList<ListItemJCModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<ListItemJCModel>> appHttpRequest;
 
     public ListReportJCTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<ListItemJCModel>>(activity, this);
-        appHttpPageRequest.setApiName("C001002");
+        appHttpRequest = new AppHttpRequest<ArrayList<ListItemJCModel>>(activity, this);
+        appHttpRequest.setApiName("C001002");
 
     }
 
     public ListReportJCTask setClass(String name,String code) {
-        appHttpPageRequest.add("name", name);
-        appHttpPageRequest.add("barcode", code);
+        appHttpRequest.add("name", name);
+        appHttpRequest.add("barcode", code);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     /**
@@ -57,7 +57,7 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
      */
     @Override
     public void requestNext() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
