@@ -77,8 +77,7 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
             }
             // Zero horizontal padding, so any side padding from the background drawable is
             // removed; vertical padding is zeroed too.
-            int dimen = 0;
-            frame.setPadding(dimen, 0, dimen, 0);
+            frame.setPadding(0, 0, 0, 0);
         }
     }
 }

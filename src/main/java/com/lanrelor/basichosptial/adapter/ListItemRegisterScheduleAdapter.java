@@ -34,7 +34,7 @@ public class ListItemRegisterScheduleAdapter extends FactoryAdapter<ListItemSche
 
     @Override
     public boolean isEnabled(int position) {
-        ListItemSchedulesModel item = (ListItemSchedulesModel) getItem(position);
+        ListItemSchedulesModel item = getItem(position);
         return (item.queues.size() > 0) ? true : false;
     }
 

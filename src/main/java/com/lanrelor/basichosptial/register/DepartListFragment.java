@@ -26,8 +26,7 @@ public class DepartListFragment extends
     private CustomSearchView searchView;
 
     public static DepartListFragment newInstance() {
-        DepartListFragment f = new DepartListFragment();
-        return f;
+        return new DepartListFragment();
     }
 
     /**

@@ -23,8 +23,7 @@ import zj.health.patient.ui.PagedItemFragment;
 public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterBookHistoryModel> {
 
     public static UserBookHistoryFragment newInstance() {
-        UserBookHistoryFragment f = new UserBookHistoryFragment();
-        return f;
+        return new UserBookHistoryFragment();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
     public String[] parse(JSONObject obj) throws AppPaserException {
         // The order of the array is fixed: seq_code, fee, range, address. The receiver reads them
         // by index, and optString turns absent keys into "".
-        String[] infos = new String[]{obj.optString("seq_code"), obj.optString("fee"), obj.optString("range"), obj.optString("address")};
-        return infos;
+        return new String[]{obj.optString("seq_code"), obj.optString("fee"), obj.optString("range"), obj.optString("address")};
     }
 
 

@@ -79,7 +79,6 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
         // optJSONArray gives null when "list" is missing, so parseList has to cope with a null
         // array.
         JSONArray list = obj.optJSONArray("list");
-        ArrayList<JYItemModel> datas = ParseUtil.parseList(null, list, JYItemModel.class);
-        return datas;
+        return ParseUtil.parseList(null, list, JYItemModel.class);
     }
 }

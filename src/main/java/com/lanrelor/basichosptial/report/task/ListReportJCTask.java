@@ -74,7 +74,6 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public ArrayList<ListItemJCModel> parse(JSONObject obj) throws AppPaserException {
-        ArrayList<ListItemJCModel> datas = ParseUtil.parseList(null, obj.optJSONArray("list"), ListItemJCModel.class);
-        return datas;
+        return ParseUtil.parseList(null, obj.optJSONArray("list"), ListItemJCModel.class);
     }
 }

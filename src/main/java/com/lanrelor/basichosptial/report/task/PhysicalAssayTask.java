@@ -47,7 +47,6 @@ public class PhysicalAssayTask extends RequestCallBackAdapter<PhysicalAssayModel
 
     @Override
     public PhysicalAssayModel parse(JSONObject obj) throws AppPaserException {
-        PhysicalAssayModel data = new PhysicalAssayModel(obj);
-        return data;
+        return new PhysicalAssayModel(obj);
     }
 }

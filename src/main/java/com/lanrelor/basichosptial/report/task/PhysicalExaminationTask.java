@@ -43,7 +43,6 @@ public class PhysicalExaminationTask extends RequestCallBackAdapter<PhysicalExam
 
     @Override
     public PhysicalExaminationModel parse(JSONObject obj) throws AppPaserException {
-        PhysicalExaminationModel data = new PhysicalExaminationModel(obj);
-        return data;
+        return new PhysicalExaminationModel(obj);
     }
 }
