@@ -59,7 +59,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     @Override
     public void onHeaderClick(int groupPosition, int status) {
         super.onHeaderClick(groupPosition, status);
-        if (status == 1 && getChildrenCount(groupPosition) == 0) {
+        if (status == STATUS_EXPANDED && getChildrenCount(groupPosition) == 0) {
             ListItemRegisterDoctor item = getGroup(groupPosition);
             BusProvider.getInstance().post(new Events.OnUpdateDoctorEvents(groupPosition, item.doctor_name));
         }

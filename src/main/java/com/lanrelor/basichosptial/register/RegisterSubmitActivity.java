@@ -113,7 +113,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 		popup = new TitlePopup(RegisterSubmitActivity.this,
 				R.layout.layout_register_time);
 		popup.setItemOnClickListener(this);
-		popup.setDirection(4);
+		popup.setDirection(TitlePopup.TITLE_BOTTOM);
 		popup.setListresId(R.id.list_view);
 		popup.setItemLayoutId(R.layout.list_item_symptom_age);
 		popup.setItemContentId(R.id.symptom_list_item_age);

@@ -2,6 +2,7 @@ package com.lanrelor.basichosptial.register.task;
 
 import android.app.Activity;
 
+import com.lanrelor.basichosptial.Constant;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
@@ -21,7 +22,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
     public PhoneValidTask(Activity context, Object target) {
         super(context, target);
         appHttpRequest = new AppHttpRequest<Void>(context, this);
-        appHttpRequest.setApiName("U001001");
+        appHttpRequest.setApiName(Constant.API_JINGJINANG_VERIFICATION_COCE);
         // type is fixed at "1" for every request this task makes.
         appHttpRequest.add("type","1");
     }
