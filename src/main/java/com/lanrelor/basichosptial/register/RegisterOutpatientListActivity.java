@@ -119,7 +119,7 @@ public class RegisterOutpatientListActivity extends
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Copies only the fields the submit screen needs into a new RegisterInfoModel, passed as
         // the "model" extra.
         ListItemSchedulesModel item = (ListItemSchedulesModel) tree.getItemAtPosition(position);

@@ -83,19 +83,19 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
         pass.addTextChangedListener(login);
 
         AppConfig config = AppConfig.getInstance(this);
-        String r = config.get("re_pass");
-        String n = config.get("user_name");
-        String a = config.get("auto_login");
-        name.setText(n);
+        String rememberPass = config.get("re_pass");
+        String userName = config.get("user_name");
+        String autoLogin = config.get("auto_login");
+        name.setText(userName);
         // The stored password is decrypted with the user name as input, so it only decrypts if
         // that name is unchanged since it was saved.
-        if ("1".equals(r)) {
+        if ("1".equals(rememberPass)) {
             rember.setChecked(true);
-            pass.setText(AesUtils.decryptValue(n, config.get("pass_word")));
+            pass.setText(AesUtils.decryptValue(userName, config.get("pass_word")));
         }
         // Auto-login starts at once when the restored credentials pass validation. When they fail,
         // the form just stays filled.
-        if ("1".equals(a)) {
+        if ("1".equals(autoLogin)) {
             auto.setChecked(true);
             if (ValidUtils.isValidPhoneNumber(name.getText().toString()) &&
                     ValidUtils.isValidPass(pass.getText().toString())) {
@@ -187,17 +187,17 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
     @Override
     public void onLoadFinish(UserModel t) {
         AppConfig config = AppConfig.getInstance(this);
-        String n = name.getText().toString();
+        String userName = name.getText().toString();
         config.setUserName(name.getText().toString());
         if (auto.isChecked()) {
             config.set("re_pass", "1");
             config.set("auto_login", "1");
             // Encrypted with the user name as input. Decryption in init uses that same name.
-            config.set("pass_word", AesUtils.encryptValue(n, pass.getText().toString()));
+            config.set("pass_word", AesUtils.encryptValue(userName, pass.getText().toString()));
         } else if (rember.isChecked()) {
             config.set("re_pass", "1");
             config.set("auto_login", "0");
-            config.set("pass_word", AesUtils.encryptValue(n, pass.getText().toString()));
+            config.set("pass_word", AesUtils.encryptValue(userName, pass.getText().toString()));
         } else {
             // Neither box checked: no password is kept, and no auto-login.
             config.set("re_pass", "0");

@@ -54,12 +54,12 @@ public class UserCenterActivity extends BaseActivity {
         ViewUtils.setGone(logout, !AppContext.isLogin);
 
         if (AppContext.isLogin) {
-            String n = config.getDecrypt("real_name");
+            String realName = config.getDecrypt("real_name");
             // Falls back to a placeholder string when no decrypted real name is stored.
-            if (TextUtils.isEmpty(n)) {
+            if (TextUtils.isEmpty(realName)) {
                 name.setText(R.string.user_info_ok);
             } else {
-                name.setText(n);
+                name.setText(realName);
             }
         }
     }
@@ -75,8 +75,8 @@ public class UserCenterActivity extends BaseActivity {
     }
 
     private void getUserInfo() {
-        GetUserInfoTask updateUserInfoTask = new GetUserInfoTask(this, this);
-        updateUserInfoTask.requestIndex();
+        GetUserInfoTask getUserInfoTask = new GetUserInfoTask(this, this);
+        getUserInfoTask.requestIndex();
     }
 
     /**

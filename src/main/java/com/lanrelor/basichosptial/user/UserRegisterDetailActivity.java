@@ -166,8 +166,8 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
         this.phone = phone;
     }
 
-    public void setOrderId(String id) {
-        this.order_id = id;
+    public void setOrderId(String orderId) {
+        this.order_id = orderId;
     }
 
     @Override

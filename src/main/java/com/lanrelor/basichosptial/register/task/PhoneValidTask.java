@@ -27,10 +27,10 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
         appHttpRequest.add("type","1");
     }
 
-    public PhoneValidTask setClass(String id) {
+    public PhoneValidTask setClass(String phone) {
         // Despite the method name, the value is sent as "phone". Returns this so that requestIndex
         // can follow.
-        appHttpRequest.add("phone", id);
+        appHttpRequest.add("phone", phone);
         return this;
     }
 
