@@ -32,7 +32,7 @@ import zj.health.patient.TestServer;
 import zj.health.patient.ui.PagedItemFragment;
 
 /**
- * 报告查询 (J11-J13): 从查询表单到各种报告, 病人王小明 / 就诊卡 A10000001 (服务器替身的数据)
+ * 报告查询: 从查询表单到各种报告, 病人王小明 / 就诊卡 A10000001 (服务器替身的数据)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSearchActivityTest {
