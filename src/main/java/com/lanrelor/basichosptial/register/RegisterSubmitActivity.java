@@ -113,7 +113,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 		popup = new TitlePopup(RegisterSubmitActivity.this,
 				R.layout.layout_register_time);
 		popup.setItemOnClickListener(this);
-		popup.setDirection(4);
+		popup.setDirection(TitlePopup.TITLE_BOTTOM);
 		popup.setListresId(R.id.list_view);
 		popup.setItemLayoutId(R.layout.list_item_symptom_age);
 		popup.setItemContentId(R.id.symptom_list_item_age);
@@ -141,18 +141,18 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 		// must not re-enable the button early.
 		patientPhone.addTextChangedListener(new TextWatcher() {
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
 
 			}
 
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1,
-					int arg2, int arg3) {
+			public void beforeTextChanged(CharSequence s, int start,
+					int count, int after) {
 			}
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				if (!isRun) {
 					isEnable();
 				}
