@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 
 import java.util.List;
 
@@ -110,7 +111,7 @@ public abstract class BaseItemListFragment<E extends List<V>, V, A extends BaseA
     @Override
     public void dismiss(Message msg) {
         // 失败: 已有数据则保留, 否则显示空视图
-        if (msg.what != 200) {
+        if (msg.what != HttpContants.OK) {
             if (!items.isEmpty()) {
                 notifyDataSetChanged();
             } else {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 
 import java.util.List;
 
@@ -95,7 +96,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
         this.loadComplete();
         // On a message other than 200, the adapter is refreshed if items exist, or the list is
         // shown with no items.
-        if (msg.what != 200) {
+        if (msg.what != HttpContants.OK) {
             // items must not be null here, so createListData has to return a list.
             if (!items.isEmpty())
                 notifyDataSetChanged();

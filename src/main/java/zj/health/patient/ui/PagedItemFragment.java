@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public abstract class PagedItemFragment<V> extends ItemListFragment<List<V>, V> 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (isUsable()) {
             if (!this.isEmpty() && loader != null && !hasRunning)
-                if (items.size() >= 20 && !loader.hasMore()) {
+                if (items.size() >= HttpContants.PAGE_SIZE && !loader.hasMore()) {
                     // The footer is shown first; only once it is showing does reaching the last
                     // item load the next page.
                     if (!loadingIndicator.isShow())

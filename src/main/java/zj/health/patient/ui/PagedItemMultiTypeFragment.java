@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public abstract class PagedItemMultiTypeFragment<V extends TypeModel> extends It
 
                 // Paging starts only from 20 items; this gate reads !hasMore(), which is false
                 // whenever isEnd() is true.
-                if (items.size() >= 20 && !loader.hasMore()) {
+                if (items.size() >= HttpContants.PAGE_SIZE && !loader.hasMore()) {
                     // The footer is shown first; only once it is showing does reaching the last
                     // item load the next page.
                     if (!loadingIndicator.isShow()) {
