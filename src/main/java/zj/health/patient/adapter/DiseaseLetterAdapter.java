@@ -59,8 +59,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
 
 		// On null or empty data this returns an empty array and leaves mSectionLetters as it was.
 		if ((items == null) || (items.isEmpty())) {
-			int[] sectionIndicesArray = new int[0];
-			return sectionIndicesArray;
+			return new int[0];
 		}
 
 		char lastFirstChar = items.get(0).key.charAt(0);

@@ -238,8 +238,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
     }
 
     protected FactoryAdapter<V> createAdapter() {
-        FactoryAdapter<V> wrapped = createAdapter(items);
-        return wrapped;
+        return createAdapter(items);
     }
 
 
