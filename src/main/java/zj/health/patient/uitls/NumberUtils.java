@@ -11,11 +11,11 @@ public final class NumberUtils {
 	/**
 	 * 经纬度 (度) 转为百度地图的微度: 度 x 1E6
 	 */
-	public static int m(double degree) {
+	public static int toE6(double degree) {
 		return (int) (degree * 1E6);
 	}
 
-	public static double d(String text) {
+	public static double toDouble(String text) {
 		try {
 			return Double.parseDouble(text.trim());
 		} catch (RuntimeException e) {
@@ -23,7 +23,7 @@ public final class NumberUtils {
 		}
 	}
 
-	public static int i(String text) {
+	public static int toInt(String text) {
 		try {
 			return Integer.parseInt(text.trim());
 		} catch (RuntimeException e) {

@@ -146,10 +146,10 @@ public class HospitalLocationActivity extends BaseActivity {
 	}
 
 	private void hospitalLocation() {
-		// This marker uses NumberUtils.m for the conversion, while the map center and route ends
+		// This marker uses NumberUtils.toE6 for the conversion, while the map center and route ends
 		// multiply by 1E6 directly.
-		GeoPoint geoPoint = new GeoPoint(NumberUtils.m(latitude),
-				NumberUtils.m(longitude));
+		GeoPoint geoPoint = new GeoPoint(NumberUtils.toE6(latitude),
+				NumberUtils.toE6(longitude));
 		Drawable marker = getResources().getDrawable(
 				R.drawable.ico_baidu_hospital);
 		OverlayItem overlayItem_hospital = new OverlayItem(geoPoint,

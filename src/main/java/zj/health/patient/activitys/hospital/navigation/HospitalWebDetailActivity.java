@@ -144,8 +144,8 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
     @Override
     public void onLoadFinish(HospitalDetail model) {
     	locationModel=new HospitalLocationModel();
-    	locationModel.latitude=NumberUtils.d(model.latitude);
-    	locationModel.longitude=NumberUtils.d(model.longitude);
+    	locationModel.latitude=NumberUtils.toDouble(model.latitude);
+    	locationModel.longitude=NumberUtils.toDouble(model.longitude);
     	locationModel.name=model.name;
     	locationModel.city="上海市";
     	loadFinish=true;

@@ -89,7 +89,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 	 */
 	private void hospitalLocation(){
 		//医院
-		GeoPoint geoPoint=new GeoPoint(NumberUtils.m(latitude), NumberUtils.m(longitude));
+		GeoPoint geoPoint=new GeoPoint(NumberUtils.toE6(latitude), NumberUtils.toE6(longitude));
 		Drawable mark=getResources().getDrawable(R.drawable.ico_baidu_hospital);
 		OverlayItem item=new OverlayItem(geoPoint, hospitalName, hospitalName);
 		item.setMarker(mark);
@@ -174,7 +174,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 					int lenght=ds.size();
 					for(int i=0;i<lenght;i++){
 						ListItemHospitalPeriheryModel model=ds.get(i);
-						GeoPoint geoPoint=new GeoPoint(NumberUtils.m(model.latitude), NumberUtils.m(model.longitude));
+						GeoPoint geoPoint=new GeoPoint(NumberUtils.toE6(model.latitude), NumberUtils.toE6(model.longitude));
 						OverlayItem locationItem=new OverlayItem(geoPoint, model.name, model.address);
 						locationItem.setMarker(mark);
 						item.addItem(locationItem);

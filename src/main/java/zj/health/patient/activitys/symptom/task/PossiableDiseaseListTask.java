@@ -35,7 +35,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
         }else {
             appHttpPageRequest.add("sex","F");
         }
-        appHttpPageRequest.add("age", NumberUtils.i(SharedPresUtils.getSymptomAge(mActivity)));
+        appHttpPageRequest.add("age", NumberUtils.toInt(SharedPresUtils.getSymptomAge(mActivity)));
     }
 
     /**
