@@ -105,12 +105,12 @@ public class HomePagerAdapter extends PagerAdapter {
 		public String article;
 
 		public HomePagerItem() {}
-		public HomePagerItem(int resId, String url, String text, String art) {
+		public HomePagerItem(int resId, String url, String text, String article) {
 			super();
 			this.resId = resId;
 			this.url = url;
 			this.text = text;
-			this.article = art;
+			this.article = article;
 		}
 
 		public int getResId() {

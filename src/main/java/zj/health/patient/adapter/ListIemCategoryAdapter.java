@@ -12,8 +12,8 @@ import zj.health.patient.model.ListItemIcoCategoryModel;
  */
 public class ListIemCategoryAdapter extends SingleTypeAdapter<ListItemIcoCategoryModel> {
 
-	public ListIemCategoryAdapter(Activity mActivity, int resId) {
-		super(mActivity, resId);
+	public ListIemCategoryAdapter(Activity activity, int resId) {
+		super(activity, resId);
 	}
 
 	@Override

@@ -40,18 +40,18 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHosp
         @InjectView(R.id.hospital_perihery_name) TextView name;
         @InjectView(R.id.hospital_perihery_address) TextView address;
 
-        private String text;
+        private String distanceText;
 
-        public ViewHolder(View convertView, String text) {
+        public ViewHolder(View convertView, String distanceText) {
             BK.inject(this, convertView);
-            this.text = text;
+            this.distanceText = distanceText;
         }
 
         @Override public void init(ListItemHospitalPeriheryModel e) {
             name.setText(e.name);
-            // text is a format string; e.distance fills its placeholder, and a format with no
+            // distanceText is a format string; e.distance fills its placeholder, and a format with no
             // matching placeholder throws at bind time.
-            distance.setText(String.format(text, e.distance));
+            distance.setText(String.format(distanceText, e.distance));
             address.setText(e.address);
         }
     }

@@ -72,17 +72,17 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
      */
     @Override
     protected MultiTypeViewHolderFactory<ListItemActicleModel> createViewHolder(View convertView, int viewType) {
-        MultiTypeViewHolderFactory<ListItemActicleModel> mViewHolder;
+        MultiTypeViewHolderFactory<ListItemActicleModel> viewHolder;
         switch (viewType) {
             case 0:
-                mViewHolder = new ViewHolder(convertView);
+                viewHolder = new ViewHolder(convertView);
                 break;
             case 1:
             default:
-                mViewHolder = new ViewTitle(convertView);
+                viewHolder = new ViewTitle(convertView);
                 break;
         }
-        return mViewHolder;
+        return viewHolder;
     }
 
     static class ViewHolder implements MultiTypeViewHolderFactory<ListItemActicleModel> {
@@ -97,11 +97,11 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
             BK.inject(this, convertView);
         }
 
-        @Override public void init(ListItemActicleModel object, int position, MultiTypeFactoryAdapter<?> adapter) {
+        @Override public void init(ListItemActicleModel item, int position, MultiTypeFactoryAdapter<?> adapter) {
             // htmlContent is set as plain text, so any markup it holds shows as written.
-            content.setText(object.htmlContent);
-            title.setText(object.title);
-            image.loadImage(object.smallPhoto, new PicassoBitmapOptions(image)
+            content.setText(item.htmlContent);
+            title.setText(item.title);
+            image.loadImage(item.smallPhoto, new PicassoBitmapOptions(image)
                     .placeholder(R.drawable.bg_acticle_default), null);
         }
     }
@@ -117,9 +117,9 @@ public class ListItemMutilActicleAdapter extends MultiTypeFactoryAdapter<ListIte
         /**
          * Header row binds only title and big_photo; htmlContent is not shown for position 0.
          */
-        @Override public void init(ListItemActicleModel object, int position, MultiTypeFactoryAdapter<?> adapter) {
-            title.setText(object.title);
-            image.loadImage(object.big_photo, new PicassoBitmapOptions(image)
+        @Override public void init(ListItemActicleModel item, int position, MultiTypeFactoryAdapter<?> adapter) {
+            title.setText(item.title);
+            image.loadImage(item.big_photo, new PicassoBitmapOptions(image)
                     .placeholder(R.drawable.bg_article_default_big), null);
         }
     }
