@@ -23,7 +23,7 @@ public class DiseaseDepartFristListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         new HeaderView(this).setTitle(R.string.disease_depart_title);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.list_container, DepartClassFragment.newInstance(3, 3011L))
+                .replace(R.id.list_container, DepartClassFragment.newInstance(DepartClassFragment.TYPE_HOSPITAL, 3011L))
                 .commit();
     }
 

@@ -98,7 +98,7 @@ public class ToolSmokeActivity extends BaseActivity {
 			String resString = new StringBuilder(String.valueOf(SMOKE_TITLE_1))
 				.append(SMOKE_TITLE_2).append(reF).append(SMOKE_TITLE_3).toString();
 			Intent intent = new Intent(this,ToolResultActivity.class);
-			intent.putExtra("result", resString);
+			intent.putExtra(ToolListActivity.RESULT_STRING, resString);
 			startActivity(intent);
 		}
 	}

@@ -39,9 +39,9 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 	
 	private void initUI() {
 		// The fragment is replaced with a new one on every onCreate, including after a restore,
-		// with type code 4.
+		// with the vaccine type.
 		getSupportFragmentManager().beginTransaction().replace(R.id.list_container,
-				DetailFragment.newInstance(id, 4)).commit();
+				DetailFragment.newInstance(id, DetailFragment.TYPE_VACCINE)).commit();
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
     private void initUI() {
         // The fragment is added on every onCreate, so after recreation a new one replaces the one
         // the system restored.
-        DepartClassFragment fragment = DepartClassFragment.newInstance(3, 3011L);
+        DepartClassFragment fragment = DepartClassFragment.newInstance(DepartClassFragment.TYPE_HOSPITAL, 3011L);
         getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
     }
 

@@ -1,5 +1,6 @@
 package zj.health.patient.activitys.hospital.navigation;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -214,10 +215,10 @@ public class HospitalLocationActivity extends BaseActivity {
 	};
 
 	private void initSensor() {
-		// The service is looked up by name and type 3 is the orientation sensor; on a device
-		// without one the sensor is null and registration is skipped.
-		mSensorManager = ((SensorManager) getSystemService("sensor"));
-		mOrientationSensor = this.mSensorManager.getDefaultSensor(3);
+		// On a device without an orientation sensor the sensor is null and registration is
+		// skipped.
+		mSensorManager = ((SensorManager) getSystemService(Context.SENSOR_SERVICE));
+		mOrientationSensor = this.mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 	}
 
 	private Sensor mOrientationSensor;
@@ -480,7 +481,7 @@ public class HospitalLocationActivity extends BaseActivity {
 		if (mOrientationSensor != null) {
 			this.mSensorManager
 					.registerListener(mOrientationSensorEventListener,
-							mOrientationSensor, 1);
+							mOrientationSensor, SensorManager.SENSOR_DELAY_GAME);
 		}
 	}
 
