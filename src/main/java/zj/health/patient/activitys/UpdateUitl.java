@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.pelvofen.httpclient.HttpContants;
 import com.pelvofen.updata.manager.UpdataManager;
 
 import org.json.JSONException;
@@ -41,7 +42,7 @@ public final class UpdateUitl {
                         JSONObject retObj = new JSONObject(info);
                         // Only a response whose "R" field is 200 fills the manager; any other
                         // code, a missing field or bad JSON leaves its fields as they were.
-                        if (retObj.optInt("R") == 200) {
+                        if (retObj.optInt("R") == HttpContants.OK) {
                             // Version, link, message and update flag are read from the top-level
                             // object itself, not from a nested one.
                             JSONObject paramsObj = retObj;

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -55,7 +56,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
             public void onProgressChanged(WebView view, int progress) {
                 if (progress == 100) {
                     Message msg = Message.obtain();
-                    msg.what = 200;
+                    msg.what = HttpContants.OK;
                     dismiss(msg);
                 }
             }

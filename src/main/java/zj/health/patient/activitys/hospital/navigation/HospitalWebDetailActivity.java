@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.floor.HospitalViewActivity;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 import com.pelvofen.utils.Utils;
 import com.pelvofen.widget.SquareImageView;
 
@@ -60,7 +61,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
 			{
 				if(progress==100){
 					Message msg=Message.obtain();
-					msg.what=200;
+					msg.what=HttpContants.OK;
 					dismiss(msg);
 				}
 			}

@@ -16,6 +16,7 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 import com.pelvofen.widget.slidinglayer.SlidingLayer;
 
 import java.util.List;
@@ -160,7 +161,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 		if (event != null) {
 			if (event.status != 0) {
 				headerView.setLoad(false);
-				if (event.isEmpty && event.status != 200) {
+				if (event.isEmpty && event.status != HttpContants.OK) {
 					headerView.goneRight(true);
 				} else {
 					headerView.goneRight(false);
