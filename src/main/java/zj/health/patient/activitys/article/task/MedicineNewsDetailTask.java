@@ -18,20 +18,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class MedicineNewsDetailTask extends RequestCallBackAdapter<ArticleDetailModel> implements ListPagerRequestListener{
 
-	private AppHttpRequest<ArticleDetailModel> appHttpPageRequest;
+	private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 	
 	public MedicineNewsDetailTask(Activity activity, Object target) {
 		super(activity, target);
 		// A single, unpaged request: requestIndex sends it once and requestNext does nothing.
-		appHttpPageRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
-		appHttpPageRequest.setApiName("Z002002");
+		appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity, this);
+		appHttpRequest.setApiName("Z002002");
 	}
 	
 	public MedicineNewsDetailTask setClass(long id){
 		
 		// Each call adds another "id" parameter to the same request, so call it once before
 		// requestIndex.
-		appHttpPageRequest.add("id", id);
+		appHttpRequest.add("id", id);
 		return this;
 	}
 	
@@ -48,7 +48,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter<ArticleDetail
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

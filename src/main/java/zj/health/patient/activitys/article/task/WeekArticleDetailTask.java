@@ -19,20 +19,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDetailModel> implements ListPagerRequestListener{
 
-	private AppHttpRequest<ArticleWeekDetailModel> appHttpPageRequest;
+	private AppHttpRequest<ArticleWeekDetailModel> appHttpRequest;
 	
 	public WeekArticleDetailTask(Activity activity, Object target) {
 		super(activity, target);
 		// A single, unpaged request: requestIndex sends it once and requestNext does nothing.
-		appHttpPageRequest = new AppHttpRequest<ArticleWeekDetailModel>(activity, this);
-		appHttpPageRequest.setApiName("Z002003");
+		appHttpRequest = new AppHttpRequest<ArticleWeekDetailModel>(activity, this);
+		appHttpRequest.setApiName("Z002003");
 	}
 	
 	public WeekArticleDetailTask setClass(long id){
 		
 		// Each call adds another "id" parameter to the same request, so call it once before
 		// requestIndex.
-		appHttpPageRequest.add("id", id);
+		appHttpRequest.add("id", id);
 		return this;
 	}
 	
@@ -49,7 +49,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDet
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

@@ -21,13 +21,13 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
     /**
      * One request object per task; setClass fills its parameters and requestIndex sends it.
      */
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public FeedBackTask(
             final Activity activity, Object tag) {
         super(activity, tag);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("Z011001");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("Z011001");
     }
 
     /**
@@ -36,9 +36,9 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      * parameters.
      */
     public FeedBackTask setClass(final String contact,final String contact_way) {
-        appHttpPageRequest.add("content", contact + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(3011L)) +
+        appHttpRequest.add("content", contact + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(3011L)) +
         				"(" + AppContext.mVersion + ")"); 
-        appHttpPageRequest.add("contact_way", contact_way);
+        appHttpRequest.add("contact_way", contact_way);
         return this;
     }
 
@@ -55,7 +55,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     /**

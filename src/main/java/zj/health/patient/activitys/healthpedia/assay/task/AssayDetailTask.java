@@ -24,17 +24,17 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
     public AssayDetailTask(Activity context, Object target) {
         super(context, target);
         // Plain request, not a paged one, so there is only ever one page to load.
-        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(context, this);
-        appHttpPageRequest.setApiName("Z006005");
+        appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(context, this);
+        appHttpRequest.setApiName("Z006005");
     }
 
-    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
     /**
      * Adds the "id" parameter; call this before requestIndex or the request goes out without it.
      */
     public AssayDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
     /* (non-Javadoc)
@@ -59,7 +59,7 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
     @Override
     public void requestIndex() {
         // The only request this task makes; requestNext does nothing.
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     /* (non-Javadoc)

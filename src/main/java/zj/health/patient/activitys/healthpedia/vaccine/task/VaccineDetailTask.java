@@ -20,19 +20,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * never a second page.
  */
 public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
-    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
     public VaccineDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        appHttpPageRequest.setApiName("Z001009");
+        appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        appHttpRequest.setApiName("Z001009");
     }
 
     /**
      * Adds the id parameter; calling it twice adds the id twice to the request.
      */
     public VaccineDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

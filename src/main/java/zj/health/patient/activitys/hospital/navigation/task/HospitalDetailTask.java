@@ -18,14 +18,14 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> implements ListPagerRequestListener {
 
-	private AppHttpRequest<HospitalDetail> appHttpPageRequest;
+	private AppHttpRequest<HospitalDetail> appHttpRequest;
 	
 	public HospitalDetailTask(Activity activity, Object target){
 		super(activity, target);
-		appHttpPageRequest = new AppHttpRequest<HospitalDetail>(activity, this);
-		appHttpPageRequest.setApiName("Z007001");
+		appHttpRequest = new AppHttpRequest<HospitalDetail>(activity, this);
+		appHttpRequest.setApiName("Z007001");
 		// The id is fixed here, so every instance asks for the same hospital record.
-		appHttpPageRequest.add("id", 3011L);
+		appHttpRequest.add("id", 3011L);
 	}
 	
 	@Override
@@ -40,7 +40,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 	
 	@Override
 	public void requestIndex(){
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 	
 	@Override
