@@ -82,9 +82,9 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 
     @OnClick(R.id.article_detail_from)
     void downLoad() {
-        Uri myBlogUri = Uri.parse("http://download.vendor.example/client.apk");
-        Intent returnIt = new Intent(Intent.ACTION_VIEW, myBlogUri);
-        startActivity(returnIt);
+        Uri uri = Uri.parse("http://download.vendor.example/client.apk");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
     }
 
     @Override

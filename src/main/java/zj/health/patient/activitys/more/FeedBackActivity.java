@@ -42,7 +42,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
     private TextWatcher feed = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
-            feedback_submit.setEnabled(loginEnabled());
+            feedback_submit.setEnabled(submitEnabled());
         }
     };
 
@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 
     }
 
-    private boolean loginEnabled() {
+    private boolean submitEnabled() {
         // Both fields need at least one character; whitespace alone counts as text.
         return !TextUtils.isEmpty(feedback_content.getText()) && !TextUtils.isEmpty(feedback_userinfo.getText());
     }

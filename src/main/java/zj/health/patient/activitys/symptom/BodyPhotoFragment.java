@@ -219,8 +219,8 @@ public class BodyPhotoFragment extends BaseFragment implements
             }
         }
         if (b) {
-            BodyEvent departEvent = new BodyEvent(tp.id, tp.name);
-            BusProvider.getInstance().post(departEvent);
+            BodyEvent bodyEvent = new BodyEvent(tp.id, tp.name);
+            BusProvider.getInstance().post(bodyEvent);
         }
     }
 

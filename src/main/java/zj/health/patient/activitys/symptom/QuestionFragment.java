@@ -45,14 +45,14 @@ public class QuestionFragment extends BaseFragment {
     int count;
 
     /**
-     * index is the total number of questions, stored as "count", not this page's position; the
-     * page number comes from items.seq.
+     * count is the total number of questions, not this page's position; the page number comes
+     * from question.seq.
      */
-    public static QuestionFragment newInstance(ListItemQuestion items, int index) {
+    public static QuestionFragment newInstance(ListItemQuestion question, int count) {
         QuestionFragment fragment = new QuestionFragment();
         Bundle args = new Bundle();
-        args.putParcelable("questions", items);
-        args.putInt("count", index);
+        args.putParcelable("questions", question);
+        args.putInt("count", count);
         fragment.setArguments(args);
         return fragment;
     }

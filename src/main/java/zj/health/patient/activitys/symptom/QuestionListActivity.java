@@ -109,8 +109,8 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
             // submitted. ids may be null if nothing was checked.
             if(event.count < event.position) {
                 Intent intent = new Intent(this, PossibleListAcvity.class);
-                ListItemPossibleSymptomModel question = new ListItemPossibleSymptomModel(class_id, class_name, ids);
-                intent.putExtra("item", question);
+                ListItemPossibleSymptomModel symptom = new ListItemPossibleSymptomModel(class_id, class_name, ids);
+                intent.putExtra("item", symptom);
                 startActivity(intent);
             }
             else {

@@ -73,9 +73,9 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
 			throws AppPaserException {
 		// optJSONObject returns null when "article" is missing or not an object; the model is then
 		// built from null.
-		JSONObject news=json.optJSONObject("article");
+		JSONObject article=json.optJSONObject("article");
 
-		ArticleDetailModel model=new ArticleDetailModel(news);
+		ArticleDetailModel model=new ArticleDetailModel(article);
 		return model;
 	}
 

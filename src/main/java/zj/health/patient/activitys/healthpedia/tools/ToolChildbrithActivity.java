@@ -44,9 +44,9 @@ public class ToolChildbrithActivity extends BaseActivity {
     public void submit() {
         // The current time is compared against the picked day, so only a picked day later than now
         // is rejected.
-        Date curDateDate = new Date();
+        Date now = new Date();
         Date lastPeriodDate = DateUtils.yearMonthDay(datePicker.getTime());
-        if (curDateDate.before(lastPeriodDate)) {
+        if (now.before(lastPeriodDate)) {
             Toaster.showLong(ToolChildbrithActivity.this, R.string.tool_childbrith_input_wrong);
             return;
         }

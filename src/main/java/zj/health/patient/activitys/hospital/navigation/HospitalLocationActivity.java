@@ -433,7 +433,7 @@ public class HospitalLocationActivity extends BaseActivity {
 	}
 
 	private void searchBusResult(MKTransitRoutePlan mkRoutePlan,
-			GeoPoint getStart) {
+			GeoPoint start) {
 		routePlan = new RouteOverlay(this, mMapView);
 		transitOverlay = new TransitOverlay(this, mMapView);
 		mMapView.getOverlays().clear();
@@ -444,7 +444,7 @@ public class HospitalLocationActivity extends BaseActivity {
 		mMapView.refresh();
 		mMapView.getController().zoomToSpan(transitOverlay.getLatSpanE6(),
 				transitOverlay.getLonSpanE6());
-		mMapView.getController().animateTo(getStart);
+		mMapView.getController().animateTo(start);
 	}
 
 	private boolean isNeedAnimateLocation = false;

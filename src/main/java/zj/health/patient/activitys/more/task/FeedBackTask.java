@@ -35,8 +35,8 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      * in parentheses. Call this before requestIndex, or the request goes out without its
      * parameters.
      */
-    public FeedBackTask setClass(final String contact,final String contact_way) {
-        appHttpRequest.add("content", contact + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(3011L)) +
+    public FeedBackTask setClass(final String content,final String contact_way) {
+        appHttpRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, Long.valueOf(3011L)) +
         				"(" + AppContext.mVersion + ")"); 
         appHttpRequest.add("contact_way", contact_way);
         return this;

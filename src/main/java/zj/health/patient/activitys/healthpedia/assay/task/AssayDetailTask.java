@@ -94,14 +94,14 @@ public class AssayDetailTask extends RequestCallBackAdapter<ArrayList<DetailMode
      */
     @Override
     public ArrayList<DetailModel> parse(JSONObject obj) throws AppPaserException {
-        // If "fullcheck" is absent, drug is null and the helper's optString call below throws.
-        JSONObject drug = obj.optJSONObject("fullcheck");
+        // If "fullcheck" is absent, the object is null and the helper's optString call below throws.
+        JSONObject fullcheck = obj.optJSONObject("fullcheck");
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
         // Order fixes the display order: description, reference, then value, each as a label row
         // followed by a content row, six rows in all.
-        parse(R.string.assay_detail_item_description, drug, "item_description", models);
-        parse(R.string.assay_detail_item_reference, drug, "item_reference", models);
-        parse(R.string.assay_detail_item_item_value, drug, "item_value", models);
+        parse(R.string.assay_detail_item_description, fullcheck, "item_description", models);
+        parse(R.string.assay_detail_item_reference, fullcheck, "item_reference", models);
+        parse(R.string.assay_detail_item_item_value, fullcheck, "item_value", models);
         return models;
     }
 

@@ -71,16 +71,16 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
     public ArrayList<DetailModel> parse(JSONObject obj) throws AppPaserException {
         // Each field becomes two rows in the order below, a title row then a content row, so eight
         // fields give sixteen rows.
-        JSONObject drug = obj.optJSONObject("bacterin");
+        JSONObject bacterin = obj.optJSONObject("bacterin");
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
-        parse(R.string.vaccine_name, drug, "name", models);
-        parse(R.string.vaccine_bacterin_alphabet, drug, "bacterin_alphabet", models);
-        parse(R.string.vaccine_prophylaxis_disease, drug, "prophylaxis_disease", models);
-        parse(R.string.vaccine_inoculation_position, drug, "inoculation_position", models);
-        parse(R.string.vaccine_inoculation_way, drug, "inoculation_way", models);
-        parse(R.string.vaccine_inoculation_count, drug, "inoculation_count", models);
-        parse(R.string.vaccine_inoculation_dosage_count, drug, "inoculation_dosage_count", models);
-        parse(R.string.vaccine_memo, drug, "memo", models);
+        parse(R.string.vaccine_name, bacterin, "name", models);
+        parse(R.string.vaccine_bacterin_alphabet, bacterin, "bacterin_alphabet", models);
+        parse(R.string.vaccine_prophylaxis_disease, bacterin, "prophylaxis_disease", models);
+        parse(R.string.vaccine_inoculation_position, bacterin, "inoculation_position", models);
+        parse(R.string.vaccine_inoculation_way, bacterin, "inoculation_way", models);
+        parse(R.string.vaccine_inoculation_count, bacterin, "inoculation_count", models);
+        parse(R.string.vaccine_inoculation_dosage_count, bacterin, "inoculation_dosage_count", models);
+        parse(R.string.vaccine_memo, bacterin, "memo", models);
         return models;
     }
 

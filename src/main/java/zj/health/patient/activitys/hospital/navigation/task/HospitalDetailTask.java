@@ -66,8 +66,8 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 	public HospitalDetail parse(JSONObject obj) throws AppPaserException {
 		// optJSONObject returns null when "hospital" is absent, so HospitalDetail receives null
 		// then.
-		JSONObject news = obj.optJSONObject("hospital");
-		HospitalDetail model = new  HospitalDetail(news);
+		JSONObject hospital = obj.optJSONObject("hospital");
+		HospitalDetail model = new  HospitalDetail(hospital);
 		return model;
 	}
 

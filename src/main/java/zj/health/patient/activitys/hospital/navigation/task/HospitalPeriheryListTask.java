@@ -80,8 +80,8 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter<ArrayList<L
 	@Override
 	public void result(ArrayList<ListItemHospitalPeriheryModel> t) {
 		// The target must be a HospitalperiheryFragment or this cast throws.
-		HospitalperiheryFragment activity = (HospitalperiheryFragment) getTarget();
-		activity.onLoadFinish(t);
+		HospitalperiheryFragment fragment = (HospitalperiheryFragment) getTarget();
+		fragment.onLoadFinish(t);
 	}
 
 	@Override
