@@ -201,25 +201,25 @@ public class BodyPhotoFragment extends BaseFragment implements
         // units that the parsed polygons use.
         float xPercentage = x * 319;
         float yPercentage = y * 580;
-        boolean b = false;
-        PolyArea tp = null;
-        ArrayList<PolyArea> ml;
+        boolean inArea = false;
+        PolyArea area = null;
+        ArrayList<PolyArea> areas;
         if (front.getVisibility() == View.VISIBLE) {
-            ml = mAreaListu;
+            areas = mAreaListu;
         } else {
-            ml = mAreaListd;
+            areas = mAreaListd;
         }
-        // The first polygon that contains the point wins. tp is reassigned on every pass, so it is
-        // only meaningful when b is true. With an empty list nothing is posted.
-        for (PolyArea p : ml) {
-            b = p.isInArea(xPercentage, yPercentage);
-            tp = p;
-            if (b) {
+        // The first polygon that contains the point wins. area is reassigned on every pass, so it is
+        // only meaningful when inArea is true. With an empty list nothing is posted.
+        for (PolyArea p : areas) {
+            inArea = p.isInArea(xPercentage, yPercentage);
+            area = p;
+            if (inArea) {
                 break;
             }
         }
-        if (b) {
-            BodyEvent bodyEvent = new BodyEvent(tp.id, tp.name);
+        if (inArea) {
+            BodyEvent bodyEvent = new BodyEvent(area.id, area.name);
             BusProvider.getInstance().post(bodyEvent);
         }
     }

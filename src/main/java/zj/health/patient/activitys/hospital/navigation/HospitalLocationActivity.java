@@ -131,8 +131,8 @@ public class HospitalLocationActivity extends BaseActivity {
 		if (!over) {
 			check.setEnabled(false);
 		} else {
-			boolean b = unCheck.isEnabled();
-			if (!b) {
+			boolean enabled = unCheck.isEnabled();
+			if (!enabled) {
 				unCheck.setEnabled(true);
 			}
 		}
