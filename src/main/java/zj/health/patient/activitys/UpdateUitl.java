@@ -45,11 +45,10 @@ public final class UpdateUitl {
                         if (retObj.optInt("R") == HttpContants.OK) {
                             // Version, link, message and update flag are read from the top-level
                             // object itself, not from a nested one.
-                            JSONObject paramsObj = retObj;
-                            String currentVersion = paramsObj.optString("edition");
-                            String downloadUrl = paramsObj.optString("link");
-                            String describ = paramsObj.optString("content");
-                            String is_update = paramsObj.optString("is_update");
+                            String currentVersion = retObj.optString("edition");
+                            String downloadUrl = retObj.optString("link");
+                            String describ = retObj.optString("content");
+                            String is_update = retObj.optString("is_update");
                             manager.setCurrentVersion(currentVersion);
                             manager.setDownloadUrl(downloadUrl);
                             manager.setMessage(describ);

@@ -107,6 +107,5 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 
         // The body is HTML text from the server, rendered by Html.fromHtml.
         body.setText(Html.fromHtml(model.content));
-        String source = model.source;
     }
 }

@@ -120,7 +120,7 @@ public class QuestionFragment extends BaseFragment {
         }
 
         // For example, seq 3 of count 10 shows "3/10".
-        current.setText(String.valueOf(listItemQuestion.seq + "/" + count));
+        current.setText(listItemQuestion.seq + "/" + count);
         adapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

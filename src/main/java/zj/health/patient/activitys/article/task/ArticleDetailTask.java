@@ -75,8 +75,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter<ArticleDetailModel
 		// built from null.
 		JSONObject article=json.optJSONObject("article");
 
-		ArticleDetailModel model=new ArticleDetailModel(article);
-		return model;
+		return new ArticleDetailModel(article);
 	}
 
 }

@@ -75,8 +75,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter<ArticleDetail
 		// missing.
 		JSONObject news=json.optJSONObject("news");
 		
-		ArticleDetailModel model=new ArticleDetailModel(news);
-		return model;
+		return new ArticleDetailModel(news);
 	}
 
 }

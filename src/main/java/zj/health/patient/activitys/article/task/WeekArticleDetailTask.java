@@ -77,8 +77,7 @@ public class WeekArticleDetailTask extends RequestCallBackAdapter<ArticleWeekDet
 		// null instead of throwing.
 		JSONObject news=json.optJSONObject("news");
 		JSONArray list=json.optJSONArray("list");
-		ArticleWeekDetailModel model=new ArticleWeekDetailModel(news,list);
-		return model;
+		return new ArticleWeekDetailModel(news,list);
 	}
 
 }

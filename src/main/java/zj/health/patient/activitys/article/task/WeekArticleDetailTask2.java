@@ -74,8 +74,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter<ArticleDetail
 			throws AppPaserException {
 		// optJSONObject returns null when "news" is missing; the model is then built from null.
 		JSONObject news=json.optJSONObject("news");
-		ArticleDetailModel model=new ArticleDetailModel(news);
-		return model;
+		return new ArticleDetailModel(news);
 	}
 
 }

@@ -67,8 +67,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 		// optJSONObject returns null when "hospital" is absent, so HospitalDetail receives null
 		// then.
 		JSONObject hospital = obj.optJSONObject("hospital");
-		HospitalDetail model = new  HospitalDetail(hospital);
-		return model;
+		return new  HospitalDetail(hospital);
 	}
 
 }
