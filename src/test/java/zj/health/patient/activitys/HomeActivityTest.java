@@ -37,7 +37,7 @@ import zj.health.patient.activitys.more.MoreMainActivity;
 import zj.health.patient.activitys.symptom.SymptomCheckActivity;
 
 /**
- * 首页 (J1 入口): 八个入口与更多、登录, 登录后的图标, 按两次返回退出, exit=true 关闭首页
+ * 首页: 八个入口与更多、登录, 登录后的图标, 按两次返回退出, exit=true 关闭首页
  * (头部图片从服务器取: HomeStartTest)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import zj.health.patient.TestServer;
 
 /**
  * 启动 (README 的 Start): 医院服务器替身 + 首页. 打印首页显示的文字, 截图写到 target/home.png.
- * 也是 J1 的测试: 头部图片从服务器取来, 保存, 轮播显示; 下次启动直接显示保存的图片.
+ * 也测试首页头部: 图片从服务器取来, 保存, 轮播显示; 下次启动直接显示保存的图片.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

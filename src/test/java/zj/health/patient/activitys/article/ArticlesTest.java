@@ -36,7 +36,7 @@ import zj.health.patient.model.ListItemActicleModel;
 import zj.health.patient.ui.BaseItemListFragment;
 
 /**
- * 健康资讯 (J21): 分类标签 -> 文章列表 (翻页) -> 详情; 周刊 -> 本期文章; 医药新闻; 旧的分类列表入口
+ * 健康资讯: 分类标签 -> 文章列表 (翻页) -> 详情; 周刊 -> 本期文章; 医药新闻; 旧的分类列表入口
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {

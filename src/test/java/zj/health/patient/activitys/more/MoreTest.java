@@ -34,7 +34,7 @@ import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.WebClientActivity;
 
 /**
- * 更多 (J31-J33): 版本与服务条款, 意见反馈, 检查更新, 经服务器替身
+ * 更多: 版本与服务条款, 意见反馈, 检查更新, 经服务器替身
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {

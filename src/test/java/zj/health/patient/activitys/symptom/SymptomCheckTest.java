@@ -42,7 +42,7 @@ import zj.health.patient.ui.BaseItemListFragment;
 import zj.health.patient.uitls.SharedPresUtils;
 
 /**
- * 症状自查 (J14): 人体图 → 部位的症状 → 问题 → 已选症状 → 可能的疾病, 经服务器替身
+ * 症状自查: 人体图 → 部位的症状 → 问题 → 已选症状 → 可能的疾病, 经服务器替身
  */
 @RunWith(RobolectricTestRunner.class)
 public class SymptomCheckTest {

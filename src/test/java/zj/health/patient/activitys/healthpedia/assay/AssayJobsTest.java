@@ -28,7 +28,7 @@ import zj.health.patient.TestServer;
 import zj.health.patient.activitys.healthpedia.Lists;
 
 /**
- * 检验项目 (J24): 三层分类到项目详情 (Z006001 - Z006005), 按关键字搜索 (Z006004)
+ * 检验项目: 三层分类到项目详情 (Z006001 - Z006005), 按关键字搜索 (Z006004)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssayJobsTest {

@@ -32,7 +32,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import zj.health.patient.TestServer;
 
 /**
- * 疾病查询 (J22): 分类页的四种查找与搜索, 经服务器替身到疾病
+ * 疾病查询: 分类页的四种查找与搜索, 经服务器替身到疾病
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseJobsTest {

@@ -20,7 +20,7 @@ import zj.health.patient.activitys.healthpedia.disease.DiseaseByBodyListActivity
 import zj.health.patient.activitys.healthpedia.Lists;
 
 /**
- * 药品 (J25): DiseaseByBodyListActivity 无 id 时列出药品分类 (Z004001), 分类打开它的药品 (Z004002)
+ * 药品: DiseaseByBodyListActivity 无 id 时列出药品分类 (Z004001), 分类打开它的药品 (Z004002)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineJobsTest {
