@@ -52,23 +52,23 @@ public class ToolBMIActivity extends BaseActivity {
             Toaster.showLong(ToolBMIActivity.this, R.string.tool_bmi_input_noweight);
             return;
         }
-        float h, w;
+        float height, weight;
         try {
-            h = Float.parseFloat(hStr);
-            w = Float.parseFloat(wStr);
+            height = Float.parseFloat(hStr);
+            weight = Float.parseFloat(wStr);
         } catch (NumberFormatException e) {
             Toaster.showLong(ToolBMIActivity.this, R.string.tool_bmi_input_wrong);
             return;
         }
         // Accepted input is a height of 100 to 250 cm and a weight of 30 to 120, both inclusive;
         // anything outside shows one shared error prompt.
-        if ((h < 100f || h > 250f) || (w < 30 || w > 120f)) {
+        if ((height < 100f || height > 250f) || (weight < 30 || weight > 120f)) {
             Toaster.showLong(ToolBMIActivity.this, R.string.tool_bmi_input_wrong);
             return;
         }
         // Weight divided by height in metres squared, e.g. 65 / 1.7 / 1.7 ≈ 22.5, which falls in
         // the second band.
-        float bmi = w / (h / 100) / (h / 100);
+        float bmi = weight / (height / 100) / (height / 100);
         Intent i = new Intent(ToolBMIActivity.this, ToolResultActivity.class);
         String resultString;
         // Bands are checked in order and the first match wins; every value not caught earlier

@@ -169,18 +169,18 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 			} else {
 				int flag=event.flag;
 				Drawable mark=getResources().getDrawable(icos[flag-1]);
-				HospitalLocationActivity.OverlayHospital item=new HospitalLocationActivity.OverlayHospital(mark, mMapView);
-				List<ListItemHospitalPeriheryModel> ds=event.datas;
-				if(ds!=null&&!ds.isEmpty()){
-					int lenght=ds.size();
+				HospitalLocationActivity.OverlayHospital overlay=new HospitalLocationActivity.OverlayHospital(mark, mMapView);
+				List<ListItemHospitalPeriheryModel> datas=event.datas;
+				if(datas!=null&&!datas.isEmpty()){
+					int lenght=datas.size();
 					for(int i=0;i<lenght;i++){
-						ListItemHospitalPeriheryModel model=ds.get(i);
+						ListItemHospitalPeriheryModel model=datas.get(i);
 						GeoPoint geoPoint=new GeoPoint(NumberUtils.m(model.latitude), NumberUtils.m(model.longitude));
 						OverlayItem locationItem=new OverlayItem(geoPoint, model.name, model.address);
 						locationItem.setMarker(mark);
-						item.addItem(locationItem);
+						overlay.addItem(locationItem);
 					}
-					this.mMapView.getOverlays().add(item);
+					this.mMapView.getOverlays().add(overlay);
 					this.mMapView.refresh();
 				}
 			}
