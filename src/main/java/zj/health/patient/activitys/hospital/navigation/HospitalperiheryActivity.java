@@ -16,6 +16,7 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
+import com.pelvofen.httpclient.HttpContants;
 import com.pelvofen.widget.slidinglayer.SlidingLayer;
 
 import java.util.List;
@@ -160,7 +161,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 		if (event != null) {
 			if (event.status != 0) {
 				headerView.setLoad(false);
-				if (event.isEmpty && event.status != 200) {
+				if (event.isEmpty && event.status != HttpContants.OK) {
 					headerView.goneRight(true);
 				} else {
 					headerView.goneRight(false);
@@ -168,18 +169,18 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 			} else {
 				int flag=event.flag;
 				Drawable mark=getResources().getDrawable(icos[flag-1]);
-				HospitalLocationActivity.OverlayHospital item=new HospitalLocationActivity.OverlayHospital(mark, mMapView);
-				List<ListItemHospitalPeriheryModel> ds=event.datas;
-				if(ds!=null&&!ds.isEmpty()){
-					int lenght=ds.size();
+				HospitalLocationActivity.OverlayHospital overlay=new HospitalLocationActivity.OverlayHospital(mark, mMapView);
+				List<ListItemHospitalPeriheryModel> datas=event.datas;
+				if(datas!=null&&!datas.isEmpty()){
+					int lenght=datas.size();
 					for(int i=0;i<lenght;i++){
-						ListItemHospitalPeriheryModel model=ds.get(i);
+						ListItemHospitalPeriheryModel model=datas.get(i);
 						GeoPoint geoPoint=new GeoPoint(NumberUtils.toE6(model.latitude), NumberUtils.toE6(model.longitude));
 						OverlayItem locationItem=new OverlayItem(geoPoint, model.name, model.address);
 						locationItem.setMarker(mark);
-						item.addItem(locationItem);
+						overlay.addItem(locationItem);
 					}
-					this.mMapView.getOverlays().add(item);
+					this.mMapView.getOverlays().add(overlay);
 					this.mMapView.refresh();
 				}
 			}

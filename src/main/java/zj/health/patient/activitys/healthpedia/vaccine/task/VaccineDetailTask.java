@@ -20,19 +20,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * never a second page.
  */
 public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailModel>> implements ListPagerRequestListener {
-    private AppHttpRequest<ArrayList<DetailModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<DetailModel>> appHttpRequest;
 
     public VaccineDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
-        appHttpPageRequest.setApiName("Z001009");
+        appHttpRequest = new AppHttpRequest<ArrayList<DetailModel>>(activity, this);
+        appHttpRequest.setApiName("Z001009");
     }
 
     /**
      * Adds the id parameter; calling it twice adds the id twice to the request.
      */
     public VaccineDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
@@ -71,16 +71,16 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
     public ArrayList<DetailModel> parse(JSONObject obj) throws AppPaserException {
         // Each field becomes two rows in the order below, a title row then a content row, so eight
         // fields give sixteen rows.
-        JSONObject drug = obj.optJSONObject("bacterin");
+        JSONObject bacterin = obj.optJSONObject("bacterin");
         ArrayList<DetailModel> models = new ArrayList<DetailModel>();
-        parse(R.string.vaccine_name, drug, "name", models);
-        parse(R.string.vaccine_bacterin_alphabet, drug, "bacterin_alphabet", models);
-        parse(R.string.vaccine_prophylaxis_disease, drug, "prophylaxis_disease", models);
-        parse(R.string.vaccine_inoculation_position, drug, "inoculation_position", models);
-        parse(R.string.vaccine_inoculation_way, drug, "inoculation_way", models);
-        parse(R.string.vaccine_inoculation_count, drug, "inoculation_count", models);
-        parse(R.string.vaccine_inoculation_dosage_count, drug, "inoculation_dosage_count", models);
-        parse(R.string.vaccine_memo, drug, "memo", models);
+        parse(R.string.vaccine_name, bacterin, "name", models);
+        parse(R.string.vaccine_bacterin_alphabet, bacterin, "bacterin_alphabet", models);
+        parse(R.string.vaccine_prophylaxis_disease, bacterin, "prophylaxis_disease", models);
+        parse(R.string.vaccine_inoculation_position, bacterin, "inoculation_position", models);
+        parse(R.string.vaccine_inoculation_way, bacterin, "inoculation_way", models);
+        parse(R.string.vaccine_inoculation_count, bacterin, "inoculation_count", models);
+        parse(R.string.vaccine_inoculation_dosage_count, bacterin, "inoculation_dosage_count", models);
+        parse(R.string.vaccine_memo, bacterin, "memo", models);
         return models;
     }
 
