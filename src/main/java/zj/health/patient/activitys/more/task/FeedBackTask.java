@@ -2,6 +2,7 @@ package zj.health.patient.activitys.more.task;
 
 import android.app.Activity;
 
+import com.lanrelor.basichosptial.Constant;
 import com.lanrelor.jiangsu.jingjiangrenmin.R;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
@@ -27,7 +28,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
             final Activity activity, Object tag) {
         super(activity, tag);
         appHttpRequest = new AppHttpRequest<String>(activity, this);
-        appHttpRequest.setApiName("Z011001");
+        appHttpRequest.setApiName(Constant.API_JINGJINANG_FEED_BACK);
     }
 
     /**
