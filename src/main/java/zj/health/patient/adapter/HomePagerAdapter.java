@@ -76,8 +76,6 @@ public class HomePagerAdapter extends PagerAdapter {
 			image.loadImage(item.url, new PicassoBitmapOptions(image).placeholder(R.drawable.ico_head_default),
 					null);
 		}
-		// The result of this check is not used.
-		TextUtils.isEmpty(item.article);
 		container.addView(view);
 		return view;
 	}
